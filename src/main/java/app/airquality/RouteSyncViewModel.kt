@@ -1,0 +1,107 @@
+package app.airquality
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import com.google.gson.Gson
+import com.galvedex.busrodaejeon.model.dto.BaseRouteInfoDto
+import com.galvedex.busrodaejeon.room.AppDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import logging.DebugLogger
+import mapper.RouteMapper
+import mapper.StationMapper
+import app.network.ApiClientFactory
+import app.network.DjBusApi
+import app.prefs.BusUtils
+import app.prefs.DateUtil
+import app.prefs.PreferenceStore
+import app.prefs.ResponseDecryptor
+import retrofit2.awaitResponse
+import java.io.InputStreamReader
+
+class RouteSyncViewModel(application: Application) : BaseViewModel(application) {
+    private val database: AppDatabase? = AppDatabase.Companion.getInstance(application.applicationContext)
+    private val routeApi: DjBusApi = ApiClientFactory.createDjBusApi()
+    private val prefsStore: PreferenceStore = PreferenceStore(application.applicationContext)
+
+    //Coroutin Case
+    fun updateData() {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler()) {
+            // Stations load from a bundled asset and routes from the network; they run in sequence
+            // in one IO coroutine.
+            importStations()
+            refreshRoutes()
+            // Runs only if both imports finish without throwing; on a failure the stored date
+            // stays unchanged.
+            prefsStore.putInt("last_update_date", DateUtil.getCurrentDate().toInt())
+        }
+    }
+
+    //Retrofit Case
+    private suspend fun fetchRoutes(routeType: String): List<BaseRouteInfoDto.ServiceResult.MsgBody.RouteItem> {
+        val call = routeApi.getAllRoutes(BusUtils.getServiceKey(getApplication<Application>()), routeType)
+        val response = call.awaitResponse()
+        DebugLogger.log("response :: $response")
+
+        val body = response.body()
+        if (body != null) {
+            try {
+                val responseString = body.string()
+                val json = ResponseDecryptor.decrypt(responseString)
+                // A parse or decrypt failure is caught here and turns into an empty list, the same
+                // as a missing body.
+                return Gson().fromJson(json, BaseRouteInfoDto::class.java).serviceResult.msgBody.itemList
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        return emptyList()
+    }
+
+    private fun readStationCsv(): List<Array<String>> {
+        val assetManager = getApplication<Application>().applicationContext.assets
+        val inputStream = assetManager.open("dj_station_20230329.csv")
+        // The asset is decoded as EUC-KR; another charset would garble the Korean station names.
+        val csvReader = f8.d_2(InputStreamReader(inputStream, "EUC-KR"))
+        val rows = csvReader.K0() as List<Array<String>>
+
+        val mutableRows = rows.toMutableList()
+        // first row is the header
+        mutableRows.removeAt(0)
+        return mutableRows
+    }
+
+    private fun importStations() {
+        val stationEntities = ArrayList<Any>()
+
+        for (row in readStationCsv()) {
+            stationEntities.add(StationMapper.toEntity(row))
+        }
+
+        // The old rows are kept when nothing was parsed, so the table is never wiped down to
+        // empty.
+        if (database != null && !stationEntities.isEmpty()) {
+            database.getStationDao().deleteAll()
+            database.getStationDao().insertAll(stationEntities)
+        }
+    }
+
+    private suspend fun refreshRoutes() {
+        val routeEntities = ArrayList<Any>()
+        // Route types "1" and "2" are fetched one after the other and merged into a single list.
+        val allRoutes = fetchRoutes("1").toMutableList()
+        allRoutes.addAll(fetchRoutes("2"))
+
+        for (entity in allRoutes) {
+            routeEntities.add(RouteMapper.toEntity(entity))
+        }
+
+        // If both fetches come back empty, the stored routes are left in place and not cleared.
+        if (database != null && !routeEntities.isEmpty()) {
+            database.getRouteDao().deleteAll()
+            database.getRouteDao().insertAll(routeEntities)
+        }
+    }
+}

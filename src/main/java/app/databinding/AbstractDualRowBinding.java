@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout made of two rows.
+ */
+public abstract class AbstractDualRowBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout firstRow;
+    @NonNull
+    public final LinearLayout secondRow;
+
+    /**
+     * Stores the two rows as passed, without checks.
+     */
+    protected AbstractDualRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                     LinearLayout firstRow, LinearLayout secondRow) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstRow = firstRow;
+        this.secondRow = secondRow;
+    }
+}

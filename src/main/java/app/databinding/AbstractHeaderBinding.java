@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the header layout; the views come from the subclass.
+ */
+public abstract class AbstractHeaderBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageButton backButton;
+    @NonNull
+    public final LinearLayout headerLayout;
+    @NonNull
+    public final TextView headerTitleText;
+    @NonNull
+    public final TextView trafficText;
+
+    /**
+     * Stores resolved views; callers must keep this parameter order.
+     */
+    protected AbstractHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                    ImageButton backButton, LinearLayout headerLayout,
+                                    TextView headerTitleText, TextView trafficText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
+        this.headerLayout = headerLayout;
+        this.headerTitleText = headerTitleText;
+        this.trafficText = trafficText;
+    }
+}

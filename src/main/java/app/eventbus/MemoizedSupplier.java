@@ -1,0 +1,34 @@
+package app.eventbus;
+
+import inject.Provider;
+
+/**
+ * Calls the delegate at most once and caches its result, including null.
+ */
+public class MemoizedSupplier implements Provider {
+    private static final Object UNINITIALIZED = new Object();
+    private volatile Provider delegate;
+    private volatile Object value = UNINITIALIZED;
+
+    public MemoizedSupplier(Provider delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override // inject.Provider
+    public Object get() {
+        Object obj = this.value;
+        Object obj2 = UNINITIALIZED;
+        if (obj == obj2) {
+            synchronized (this) {
+                obj = this.value;
+                if (obj == obj2) {
+                    obj = this.delegate.get();
+                    this.value = obj;
+                    // Drops the delegate after its single use so it can be garbage collected.
+                    this.delegate = null;
+                }
+            }
+        }
+        return obj;
+    }
+}

@@ -1,0 +1,60 @@
+package app.eventbus;
+
+import inject.Provider;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Providers are not called until the first get. Providers added after that are called at once.
+ */
+class ProviderSet implements Provider {
+    private volatile Set resolved = null;
+    private volatile Set pending = Collections.newSetFromMap(new ConcurrentHashMap());
+
+    ProviderSet(Collection collection) {
+        this.pending.addAll(collection);
+    }
+
+    /**
+     * The argument must be a Set; any other collection fails the cast.
+     */
+    static ProviderSet of(Collection collection) {
+        Set set = (Set) collection;
+        return new ProviderSet(set);
+    }
+
+    private synchronized void resolvePending() {
+        for (Provider provider : (Set<Provider>) this.pending) {
+            this.resolved.add(provider.get());
+        }
+        // pending is touched only under this lock, and only while resolved is null, so nulling it
+        // here is final.
+        this.pending = null;
+    }
+
+    synchronized void add(Provider provider) {
+        Set set = this.resolved;
+        if (set != null) {
+            set.add(provider.get());
+        } else {
+            this.pending.add(provider);
+        }
+    }
+
+    @Override // inject.Provider
+    public Set get() {
+        if (this.resolved == null) {
+            synchronized (this) {
+                if (this.resolved == null) {
+                    this.resolved = Collections.newSetFromMap(new ConcurrentHashMap());
+                    resolvePending();
+                }
+            }
+        }
+        // Callers get a read-only view that still reflects later adds.
+        return Collections.unmodifiableSet(this.resolved);
+    }
+}

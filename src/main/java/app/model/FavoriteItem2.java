@@ -1,0 +1,66 @@
+package app.model;
+
+import runtime.Checks;
+import runtime.DefaultsMarker;
+
+public final class FavoriteItem2 {
+    private String searchType;
+    private String searchText;
+    private long modifiedAt;
+
+    public FavoriteItem2(String searchType, String searchText, long modifiedAt) {
+        // Both strings are required, which lets hashCode call their hashCode without a null guard.
+        Checks.checkParameterNotNull(searchType, "searchType");
+        Checks.checkParameterNotNull(searchText, "searchText");
+        this.searchType = searchType;
+        this.searchText = searchText;
+        this.modifiedAt = modifiedAt;
+    }
+
+    /**
+     * Mask bits choose defaults: 1 gives an empty searchType, 2 an empty searchText, and 4 the
+     * current time in milliseconds. Example: mask 5 keeps only the given searchText. The marker is
+     * not read.
+     */
+    public FavoriteItem2(String str, String str2, long j, int i, DefaultsMarker marker) {
+        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? System.currentTimeMillis() : j);
+    }
+
+    public final long getModifiedAt() {
+        return this.modifiedAt;
+    }
+
+    public final String getSearchText() {
+        return this.searchText;
+    }
+
+    public final String getSearchType() {
+        return this.searchType;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FavoriteItem2)) {
+            return false;
+        }
+        FavoriteItem2 favoriteItem2 = (FavoriteItem2) obj;
+        if (!Checks.areEqual(this.searchType, favoriteItem2.searchType) || !Checks.areEqual(this.searchText, favoriteItem2.searchText) || this.modifiedAt != favoriteItem2.modifiedAt) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // modifiedAt is folded to an int by XOR of its high and low 32 bits, the same as
+        // Long.hashCode.
+        int hashCode = ((this.searchType.hashCode() * 31) + this.searchText.hashCode()) * 31;
+        long j = this.modifiedAt;
+        return hashCode + ((int) (j ^ (j >>> 32)));
+    }
+
+    public String toString() {
+        return "CurrentSearch(searchType=" + this.searchType + ", searchText=" + this.searchText + ", modifiedAt=" + this.modifiedAt + ")";
+    }
+}

@@ -1,0 +1,116 @@
+package app.network;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+import ua.i0_2;
+
+/**
+ * Retrofit description of the national bus route and stop search endpoints; all three share the
+ * same serviceKey rule.
+ */
+public interface AllBusApi {
+
+    @GET("/1613000/BusRouteInfoInqireService/getRouteNoList")
+    Call<i0_2> requestRouteSearch(
+            @Query(value = "serviceKey", encoded = true) String serviceKey,
+            @Query("cityCode") String cityCode,
+            @Query("numOfRows") String rows,
+            @Query("routeNo") String routeNo
+    );
+
+    @GET("/1613000/BusSttnInfoInqireService/getSttnNoList")
+    Call<i0_2> requestStationSearch(
+            @Query(value = "serviceKey", encoded = true) String serviceKey,
+            @Query("cityCode") String cityCode,
+            @Query("numOfRows") String rows,
+            @Query("nodeNo") String nodeNo,
+            @Query("nodeNm") String nodeNm
+    );
+
+    @GET("/1613000/BusSttnInfoInqireService/getCrdntPrxmtSttnList")
+    Call<i0_2> requestStaionByPos(
+            @Query(value = "serviceKey", encoded = true) String serviceKey,
+            @Query("cityCode") String cityCode,
+            @Query("gpsLati") String gpsLati,
+            @Query("gpsLong") String gpsLong
+    );
+
+    // Fills in the default for each argument whose bit is set in the mask
+    public static abstract class DefaultArgs {
+        /**
+         * Bit 2 replaces the city code and bit 4 the row count; routeNo and serviceKey have no
+         * default and are always taken from the arguments.
+         */
+        public static Call<i0_2> requestRouteSearch(AllBusApi api,
+                                                    String serviceKey,
+                                                    String cityCode,
+                                                    String rows,
+                                                    String routeNo,
+                                                    int i,
+                                                    Object dummy) {
+            // The trailing marker argument must be null, otherwise the call throws.
+            if (dummy != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: requestRouteSearch");
+            }
+            Call<i0_2> call = api.requestRouteSearch(
+                    serviceKey,
+                    (i & 2) != 0 ? "25" : cityCode,
+                    (i & 4) != 0 ? "100" : rows,
+                    routeNo
+            );
+
+            return call;
+        }
+
+        public static Call<i0_2> requestStationSearch(
+                AllBusApi api,
+                String serviceKey,
+                String cityCode,
+                String rows,
+                String nodeNo,
+                String nodeNm,
+                int i,
+                Object dummy) {
+            if (dummy != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: requestStationSearch");
+            }
+            // Bits 8 and 16 send nodeNo and nodeNm as empty strings, so the search is done on the
+            // other field alone.
+            Call<i0_2> call = api.requestStationSearch(
+                    serviceKey,
+                    (i & 2) != 0 ? "25" : cityCode,
+                    (i & 4) != 0 ? "100" : rows,
+                    (i & 8) != 0 ? "" : nodeNo,
+                    (i & 16) != 0 ? "" : nodeNm
+            );
+
+            return call;
+        }
+
+        public static Call<i0_2> requestStaionByPos(
+                AllBusApi api,
+                String serviceKey,
+                String cityCode,
+                String gpsLati,
+                String gpsLong,
+                int i,
+                Object dummy) {
+            if (dummy != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: requestStaionByPos");
+            }
+            // Only the city code has a default (bit 2); the coordinates must always be given, as
+            // strings.
+            Call<i0_2> call = api.requestStaionByPos(
+                    serviceKey,
+                    (i & 2) != 0 ? "25" : cityCode,
+                    gpsLati,
+                    gpsLong
+            );
+
+            return call;
+        }
+    }
+
+}

@@ -1,0 +1,290 @@
+package com.galvedex.busrodaejeon;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import screen.ScreenInfo;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+
+import logging.DebugLogger;
+import logging.ErrorListener;
+
+import startup.AppInitializer;
+
+/**
+ * Keeps the list of open activities and holds the AppInitializer built in onCreate.
+ */
+public class CommonAppMgr extends Application {
+    /**
+     * Holds strong references; entries are never removed here, so finished activities stay listed
+     * until the process ends.
+     */
+    private ArrayList activities = new ArrayList();
+    private AppInitializer appInitializer;
+
+    /**
+     * Rounds half-up with no fraction, e.g. 1234.5 becomes "1235"; any formatting failure yields
+     * "0".
+     */
+    private String formatNoDecimal(double d) {
+        try {
+            return String.format("%.0f", Double.valueOf(d));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "0";
+        }
+    }
+
+    public void addActivity(AppCompatActivity activity) {
+        ArrayList arrayList = this.activities;
+        if (arrayList != null) {
+            arrayList.add(activity);
+        }
+    }
+
+    /**
+     * Ellipsoidal (Vincenty-style) distance between two latitude/longitude points,
+     * returned in metres without decimals.
+     */
+    public String calculateDistance(double d, double d2, double d3, double d4) {
+        // Identical points return early, because sinSqSigma would be zero and the later divisions
+        // would not be meaningful.
+        if (d == d3 && d2 == d4) {
+            return "0";
+        }
+        // Degrees are converted to radians by multiplying by pi/180, e.g. 36.35 degrees is about
+        // 0.6344 rad.
+        double radians = d3 * 3.141592653589793d / 180.0d;
+        double lonDiff = 3.141592653589793d * d4 / 180.0d - d2 * 3.141592653589793d / 180.0d;
+        // Reduced latitude: atan((1-f)·tan(lat)), with 0.9966471893 standing for 1-f.
+        double atan = Math.atan(Math.tan(d * 3.141592653589793d / 180.0d) * 0.9966471893d);
+        double sin = Math.sin(atan);
+        double cos = Math.cos(atan);
+        double atan2 = Math.atan(0.9966471893d * Math.tan(radians));
+        double sin2 = Math.sin(atan2);
+        double cos2 = Math.cos(atan2);
+        double sin3 = Math.sin(lonDiff) * cos2 * cos2 * Math.sin(lonDiff);
+        double d5 = cos * sin2;
+        double d6 = sin * cos2;
+        // Square of sin(sigma), taken as the sum of two squared terms, so it never goes negative.
+        double sinSqSigma = sin3 + (d5 - Math.cos(lonDiff) * d6) * (d5 - d6 * Math.cos(lonDiff));
+        double cosCos = cos * cos2;
+        double cosSigma = sin * sin2 + Math.cos(lonDiff) * cosCos;
+        // Sigma is recovered below through atan of this ratio, so a negative cosSigma (more than
+        // 90 degrees apart) is not resolved into the correct quadrant.
+        double tanSigma = Math.sqrt(sinSqSigma) / cosSigma;
+        Math.atan(tanSigma);
+        double cos2SigmaM = 0.0d;
+        double sinAlpha;
+        // Avoids dividing by zero when the two points coincide on the sphere.
+        if (sinSqSigma == 0.0d) {
+            sinAlpha = 0.0d;
+        } else {
+            sinAlpha = cosCos * Math.sin(lonDiff) / Math.sqrt(sinSqSigma);
+        }
+        // cos²(alpha) is zero on an equatorial line; in that case cos2SigmaM stays 0.
+        if (Math.cos(Math.asin(sinAlpha)) * Math.cos(Math.asin(sinAlpha)) != 0.0d) {
+            cos2SigmaM = cosSigma - sin * 2.0d * sin2 / (Math.cos(Math.asin(sinAlpha)) * Math.cos(Math.asin(sinAlpha)));
+        }
+        // u² = cos²(alpha)·(a²-b²)/b², with the squared ellipsoid axes written out as literals.
+        double uSq = Math.cos(Math.asin(sinAlpha)) * Math.cos(Math.asin(sinAlpha)) * 2.723316074331797E11d / 4.040829998333582E13d;
+        // This is Vincenty's B coefficient, evaluated once with no iteration on lambda.
+        double coefB = uSq / 1024.0d * (uSq * ((74.0d - 47.0d * uSq) * uSq + -128.0d) + 256.0d);
+        double deltaSigma = Math.sqrt(sinSqSigma) * coefB * (cos2SigmaM + coefB / 4.0d
+                * ((2.0d * cos2SigmaM * cos2SigmaM + -1.0d) * cosSigma - coefB / 6.0d * cos2SigmaM * (sinSqSigma * 4.0d + -3.0d) * (4.0d * cos2SigmaM * cos2SigmaM + -3.0d)));
+        Math.cos(Math.asin(sinAlpha));
+        Math.cos(Math.asin(sinAlpha));
+        Math.cos(Math.asin(sinAlpha));
+        Math.cos(Math.asin(sinAlpha));
+        Math.acos(cosSigma);
+        Math.sin(Math.acos(cosSigma));
+        // Distance = b·A·(sigma - deltaSigma), using A from the series in u² and b in metres, and
+        // returned as a whole number of metres.
+        return formatNoDecimal((uSq / 16384.0d * (((320.0d - 175.0d * uSq) * uSq + -768.0d) * uSq + 4096.0d) + 1.0d) * 6.35675231414091E06d
+                * (Math.atan(tanSigma) - deltaSigma));
+    }
+
+    /**
+     * Finishes every tracked activity; this throws if the list holds anything that is not an
+     * AppCompatActivity.
+     */
+    public void finishAllActivities() {
+        ArrayList arrayList = this.activities;
+        if (arrayList != null) {
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                ((AppCompatActivity) it.next()).finish();
+            }
+        }
+    }
+
+    /**
+     * The pattern uses the default locale and time zone; an invalid pattern throws
+     * IllegalArgumentException to the caller.
+     */
+    public String formatCurrentTime(String str) {
+        return new SimpleDateFormat(str).format(new Date(System.currentTimeMillis()));
+    }
+
+    public String formatDateWithWeekday(String str) {
+        String substring;
+        try {
+            // The input must look like "yy-MM-dd HH:mm", e.g. "24-03-05 14:30" becomes
+            // "24-03-05(화) 14:30".
+            Date parse = new SimpleDateFormat("yy-MM-dd HH:mm").parse(str);
+            parse.setTime(parse.getTime());
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(parse);
+            // Field 7 is Calendar.DAY_OF_WEEK, where 1 is Sunday and 7 is Saturday.
+            switch (calendar.get(7)) {
+                case 1:
+                    substring = "(일)";
+                    break;
+                case 2:
+                    substring = "(월)";
+                    break;
+                case 3:
+                    substring = "(화)";
+                    break;
+                case 4:
+                    substring = "(수)";
+                    break;
+                case 5:
+                    substring = "(목)";
+                    break;
+                case 6:
+                    substring = "(금)";
+                    break;
+                case 7:
+                    substring = "(토)";
+                    break;
+                default:
+                    substring = "";
+                    break;
+            }
+            String[] split = str.split(" ");
+            return split[0] + substring + " " + split[1];
+        } catch (Exception e) {
+            e.printStackTrace();
+            return str;
+        }
+    }
+
+    public String formatPhoneNumber(String str) {
+        // Inserts a dash after the first two characters, e.g. "0421234567" becomes "04-21234567";
+        // strings shorter than 4 characters or null are returned as given.
+        if (str != null && str.length() >= 4) {
+            return str.substring(0, 2) + "-" + str.substring(2, str.length());
+        }
+        return str;
+    }
+
+    /**
+     * The argument is in seconds, e.g. "3725" becomes "1시간 2분 5초 후"; under 2 minutes with no hours
+     * gives "곧 도착", and non-numeric input gives "오류".
+     */
+    public String formatRemainingTime(String str) {
+        String str2 = "오류";
+        try {
+            int parseInt = Integer.parseInt(str);
+            int i = parseInt / 3600;
+            int i2 = (parseInt % 3600) / 60;
+            int i3 = (parseInt % 3600) % 60;
+            str2 = i > 0 ? i + "시간 " + i2 + "분 " + i3 + "초 후" : i2 > 1 ? i2 + "분 " + i3 + "초 후" : "곧 도착";
+        } catch (Exception e) {
+        }
+        return str2;
+    }
+
+    /**
+     * Expects "HHmm", e.g. "0930" becomes "09:30"; null or fewer than 4 characters gives "--:--".
+     */
+    public String formatTime(String str) {
+        try {
+            return str.substring(0, 2) + ":" + str.substring(2, 4);
+        } catch (Exception e) {
+            return "--:--";
+        }
+    }
+
+    /**
+     * Produces a key that changes once per hour, e.g. "2024030514".
+     */
+    public String getCurrentHourKey() {
+        return new SimpleDateFormat("yyyyMMddHH").format(new Date(System.currentTimeMillis()));
+    }
+
+    public AppInitializer getAppInitializer() {
+        return this.appInitializer;
+    }
+
+    public int getStatusBarHeight() {
+        int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        // Returns 0 when the platform does not define the resource.
+        return identifier > 0 ? getResources().getDimensionPixelSize(identifier) : 0;
+    }
+
+    public void hideKeyboard(Activity activity) {
+        try {
+            View currentFocus = activity.getCurrentFocus();
+            if (currentFocus != null) {
+                ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public ScreenInfo getScreenInfo(Activity activity) {
+        Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        defaultDisplay.getMetrics(displayMetrics);
+        // Width in dp: pixels divided by density.
+        int i = (int) (displayMetrics.widthPixels / displayMetrics.density);
+        return ScreenInfo.forWidth(this, i);
+    }
+
+    public void hideKeyboardFor(EditText editText) {
+        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(editText.getWindowToken(), 0);
+    }
+
+    public int dpToPx(Context context, int i) {
+        // Integer division truncates the scale factor, so 240 dpi (1.5x) scales by 1 and 120 dpi
+        // scales by 0.
+        return i * (context.getResources().getDisplayMetrics().densityDpi / 160);
+    }
+
+    @Override // android.app.Application
+    public void onCreate() {
+        super.onCreate();
+        // The initializer is created before the error listener is set, so errors raised during
+        // init() reach whatever listener was in place before.
+        this.appInitializer = new AppInitializer(this);
+        this.appInitializer.init();
+        DebugLogger.setErrorListener(new ErrorListener() {
+            @Override
+            public boolean onError(int i, String str) {
+                // Returns false for every error.
+                return false;
+            }
+        });
+    }
+
+    public void showKeyboard(EditText editText) {
+        if (editText != null) {
+            ((InputMethodManager) getSystemService("input_method")).showSoftInput(editText, 1);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package dao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import entity.RouteEntity;
+
+/**
+ * Stores and reads cached RouteEntity rows, looked up by route code.
+ */
+public interface RouteDao {
+    RouteEntity findByCode(String code);
+
+    List<RouteEntity> getAll();
+
+    void insertAll(ArrayList<RouteEntity> routes);
+
+    void deleteAll();
+}
