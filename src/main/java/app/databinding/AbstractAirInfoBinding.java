@@ -13,31 +13,31 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractAirInfoBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout airInfoLayout;
+    public final LinearLayout layoutAirInfo;
     @NonNull
     public final LinearLayout rowLayout;
     @NonNull
-    public final TextView dataTimeText;
+    public final TextView tvDataTime;
     @NonNull
-    public final TextView o3Text;
+    public final TextView tvO3;
     @NonNull
-    public final TextView pm10Text;
+    public final TextView tvPm10;
     @NonNull
-    public final TextView pm25Text;
+    public final TextView tvPm25;
 
     /**
      * Views arrive already resolved; this constructor only stores them, so argument order must
      * match the subclass call.
      */
     protected AbstractAirInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                     LinearLayout airInfoLayout, LinearLayout rowLayout, TextView dataTimeText,
-                                     TextView o3Text, TextView pm10Text, TextView pm25Text) {
+                                     LinearLayout layoutAirInfo, LinearLayout rowLayout, TextView tvDataTime,
+                                     TextView tvO3, TextView tvPm10, TextView tvPm25) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.airInfoLayout = airInfoLayout;
+        this.layoutAirInfo = layoutAirInfo;
         this.rowLayout = rowLayout;
-        this.dataTimeText = dataTimeText;
-        this.o3Text = o3Text;
-        this.pm10Text = pm10Text;
-        this.pm25Text = pm25Text;
+        this.tvDataTime = tvDataTime;
+        this.tvO3 = tvO3;
+        this.tvPm10 = tvPm10;
+        this.tvPm25 = tvPm25;
     }
 }

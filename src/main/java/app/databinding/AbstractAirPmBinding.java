@@ -14,37 +14,37 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractAirPmBinding extends ViewDataBinding {
 
     @NonNull
-    public final CardView pm10Card;
+    public final CardView cardPm10;
     @NonNull
-    public final CardView pm25Card;
+    public final CardView cardPm25;
     @NonNull
-    public final LinearLayout rowLayout;
+    public final LinearLayout airInfoContainer;
     @NonNull
-    public final TextView dataTimeText;
+    public final TextView tvAirDataTime;
     @NonNull
-    public final TextView pm10Text;
+    public final TextView tvPm10Status;
     @NonNull
-    public final TextView pm10TitleText;
+    public final TextView tvPm10Label;
     @NonNull
-    public final TextView pm25Text;
+    public final TextView tvPm25Status;
     @NonNull
-    public final TextView pm25TitleText;
+    public final TextView tvPm25Label;
 
     /**
      * Stores the resolved views; subclasses must pass them in exactly this parameter order.
      */
     protected AbstractAirPmBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   CardView pm10Card, CardView pm25Card, LinearLayout rowLayout,
-                                   TextView dataTimeText, TextView pm10Text, TextView pm10TitleText,
-                                   TextView pm25Text, TextView pm25TitleText) {
+                                   CardView cardPm10, CardView cardPm25, LinearLayout airInfoContainer,
+                                   TextView tvAirDataTime, TextView tvPm10Status, TextView tvPm10Label,
+                                   TextView tvPm25Status, TextView tvPm25Label) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.pm10Card = pm10Card;
-        this.pm25Card = pm25Card;
-        this.rowLayout = rowLayout;
-        this.dataTimeText = dataTimeText;
-        this.pm10Text = pm10Text;
-        this.pm10TitleText = pm10TitleText;
-        this.pm25Text = pm25Text;
-        this.pm25TitleText = pm25TitleText;
+        this.cardPm10 = cardPm10;
+        this.cardPm25 = cardPm25;
+        this.airInfoContainer = airInfoContainer;
+        this.tvAirDataTime = tvAirDataTime;
+        this.tvPm10Status = tvPm10Status;
+        this.tvPm10Label = tvPm10Label;
+        this.tvPm25Status = tvPm25Status;
+        this.tvPm25Label = tvPm25Label;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractDualRowBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout firstRow;
+    public final LinearLayout btnFooter;
     @NonNull
     public final LinearLayout secondRow;
 
@@ -20,9 +20,9 @@ public abstract class AbstractDualRowBinding extends ViewDataBinding {
      * Stores the two rows as passed, without checks.
      */
     protected AbstractDualRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                     LinearLayout firstRow, LinearLayout secondRow) {
+                                     LinearLayout btnFooter, LinearLayout secondRow) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstRow = firstRow;
+        this.btnFooter = btnFooter;
         this.secondRow = secondRow;
     }
 }

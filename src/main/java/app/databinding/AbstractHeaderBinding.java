@@ -16,22 +16,22 @@ public abstract class AbstractHeaderBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton backButton;
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout container;
     @NonNull
-    public final TextView headerTitleText;
+    public final TextView titleText;
     @NonNull
-    public final TextView trafficText;
+    public final TextView trafficButton;
 
     /**
      * Stores resolved views; callers must keep this parameter order.
      */
     protected AbstractHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                    ImageButton backButton, LinearLayout headerLayout,
-                                    TextView headerTitleText, TextView trafficText) {
+                                    ImageButton backButton, LinearLayout container,
+                                    TextView titleText, TextView trafficButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
-        this.headerLayout = headerLayout;
-        this.headerTitleText = headerTitleText;
-        this.trafficText = trafficText;
+        this.container = container;
+        this.titleText = titleText;
+        this.trafficButton = trafficButton;
     }
 }

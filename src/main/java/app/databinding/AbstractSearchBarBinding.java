@@ -15,35 +15,35 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractSearchBarBinding extends ViewDataBinding {
 
     @NonNull
-    public final EditText searchEdit;
+    public final EditText etSearch;
     @NonNull
-    public final ImageButton bikeButton;
+    public final ImageButton ibBike;
     @NonNull
-    public final ImageButton searchButton;
+    public final ImageButton ibSearch;
     @NonNull
-    public final ImageButton clearSearchButton;
+    public final ImageButton ibSearchClear;
     @NonNull
-    public final ImageButton settingsButton;
+    public final ImageButton ibSettings;
     @NonNull
-    public final LinearLayoutCompat searchLayout;
+    public final LinearLayoutCompat searchBar;
     @NonNull
-    public final TextView headerTitleText;
+    public final TextView titleLayout;
 
     /**
      * Stores resolved views; subclasses must match this parameter order.
      */
     protected AbstractSearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                       EditText searchEdit, ImageButton bikeButton,
-                                       ImageButton searchButton, ImageButton clearSearchButton,
-                                       ImageButton settingsButton, LinearLayoutCompat searchLayout,
-                                       TextView headerTitleText) {
+                                       EditText etSearch, ImageButton ibBike,
+                                       ImageButton ibSearch, ImageButton ibSearchClear,
+                                       ImageButton ibSettings, LinearLayoutCompat searchBar,
+                                       TextView titleLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.searchEdit = searchEdit;
-        this.bikeButton = bikeButton;
-        this.searchButton = searchButton;
-        this.clearSearchButton = clearSearchButton;
-        this.settingsButton = settingsButton;
-        this.searchLayout = searchLayout;
-        this.headerTitleText = headerTitleText;
+        this.etSearch = etSearch;
+        this.ibBike = ibBike;
+        this.ibSearch = ibSearch;
+        this.ibSearchClear = ibSearchClear;
+        this.ibSettings = ibSettings;
+        this.searchBar = searchBar;
+        this.titleLayout = titleLayout;
     }
 }

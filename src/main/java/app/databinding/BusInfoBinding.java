@@ -12,42 +12,42 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BusInfoBinding extends ViewDataBinding {
 
-    public final ImageView firstIcon;
+    public final ImageView viewLineTop;
 
-    public final ImageView secondIcon;
+    public final ImageView viewLineBottom;
 
-    public final ImageView thirdIcon;
+    public final ImageView ivBusIcon;
 
-    public final ImageView fourthIcon;
+    public final ImageView ivArrow;
 
-    public final LinearLayout firstContainer;
+    public final LinearLayout layoutBusPosition;
 
-    public final LinearLayout secondContainer;
+    public final LinearLayout layoutStation;
 
-    public final LinearLayout thirdContainer;
+    public final LinearLayout viewStopType;
 
-    public final TextView firstLabel;
+    public final TextView tvStationId;
 
-    public final TextView secondLabel;
+    public final TextView tvPlainNo;
 
-    public final TextView thirdLabel;
+    public final TextView tvStationName;
 
     /**
      * Four icons but only three containers and labels are taken; the fourth icon has no matching
      * container or label.
      */
-    protected BusInfoBinding(final Object bindingComponent, final View root, final int localFieldCount, final ImageView firstIcon, final ImageView secondIcon, final ImageView thirdIcon, final ImageView fourthIcon, final LinearLayout firstContainer, final LinearLayout secondContainer, final LinearLayout thirdContainer, final TextView firstLabel, final TextView secondLabel, final TextView thirdLabel) {
+    protected BusInfoBinding(final Object bindingComponent, final View root, final int localFieldCount, final ImageView viewLineTop, final ImageView viewLineBottom, final ImageView ivBusIcon, final ImageView ivArrow, final LinearLayout layoutBusPosition, final LinearLayout layoutStation, final LinearLayout viewStopType, final TextView tvStationId, final TextView tvPlainNo, final TextView tvStationName) {
         super(bindingComponent, root, localFieldCount);
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
-        this.thirdIcon = thirdIcon;
-        this.fourthIcon = fourthIcon;
-        this.firstContainer = firstContainer;
-        this.secondContainer = secondContainer;
-        this.thirdContainer = thirdContainer;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
-        this.thirdLabel = thirdLabel;
+        this.viewLineTop = viewLineTop;
+        this.viewLineBottom = viewLineBottom;
+        this.ivBusIcon = ivBusIcon;
+        this.ivArrow = ivArrow;
+        this.layoutBusPosition = layoutBusPosition;
+        this.layoutStation = layoutStation;
+        this.viewStopType = viewStopType;
+        this.tvStationId = tvStationId;
+        this.tvPlainNo = tvPlainNo;
+        this.tvStationName = tvStationName;
     }
 
 }

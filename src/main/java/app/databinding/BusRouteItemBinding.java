@@ -13,39 +13,39 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BusRouteItemBinding extends ViewDataBinding {
 
-    public final CardView cardRoot;
+    public final CardView layoutRoute;
 
-    public final ImageView typeLeftIcon;
+    public final ImageView viewRouteColorLeft;
 
-    public final ImageView typeRightIcon;
+    public final ImageView viewRouteColorRight;
 
-    public final TextView busName;
+    public final TextView tvRouteNo;
 
-    public final TextView busType;
+    public final TextView tvRouteType;
 
-    public final TextView edStation;
+    public final TextView tvEndNode;
 
-    public final TextView firstTime;
+    public final TextView tvFirstBus;
 
-    public final TextView lastTime;
+    public final TextView tvLastBus;
 
-    public final TextView stStation;
+    public final TextView tvStartNode;
 
     /**
      * Seven of the parameters are TextViews, so argument order alone decides which label each
      * field points to.
      */
-    protected BusRouteItemBinding(final Object bindingComponent, final View root, final int localFieldCount, final CardView cardRoot, final ImageView typeLeftIcon, final ImageView typeRightIcon, final TextView busName, final TextView busType, final TextView edStation, final TextView firstTime, final TextView lastTime, final TextView stStation) {
+    protected BusRouteItemBinding(final Object bindingComponent, final View root, final int localFieldCount, final CardView layoutRoute, final ImageView viewRouteColorLeft, final ImageView viewRouteColorRight, final TextView tvRouteNo, final TextView tvRouteType, final TextView tvEndNode, final TextView tvFirstBus, final TextView tvLastBus, final TextView tvStartNode) {
         super(bindingComponent, root, localFieldCount);
-        this.cardRoot = cardRoot;
-        this.typeLeftIcon = typeLeftIcon;
-        this.typeRightIcon = typeRightIcon;
-        this.busName = busName;
-        this.busType = busType;
-        this.edStation = edStation;
-        this.firstTime = firstTime;
-        this.lastTime = lastTime;
-        this.stStation = stStation;
+        this.layoutRoute = layoutRoute;
+        this.viewRouteColorLeft = viewRouteColorLeft;
+        this.viewRouteColorRight = viewRouteColorRight;
+        this.tvRouteNo = tvRouteNo;
+        this.tvRouteType = tvRouteType;
+        this.tvEndNode = tvEndNode;
+        this.tvFirstBus = tvFirstBus;
+        this.tvLastBus = tvLastBus;
+        this.tvStartNode = tvStartNode;
     }
 
 }

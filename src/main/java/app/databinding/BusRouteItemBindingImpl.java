@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galvedex.busrodaejeon.R;
 
 /**
- * Binds the bus route card; the root CardView is the cardRoot field itself.
+ * Binds the bus route card; the root CardView is the layoutRoute field itself.
  */
 public class BusRouteItemBindingImpl extends BusRouteItemBinding  {
 
@@ -75,8 +75,8 @@ public class BusRouteItemBindingImpl extends BusRouteItemBinding  {
         // Order follows the parent's parameters: right icon from slot 8, name from 3, type from 2,
         // end station from 5 and start station from 4, so slot order and argument order differ.
         super(bindingComponent, root, 0, (CardView) bindings[0], (ImageView) bindings[1], (ImageView) bindings[8], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[4]);
-        // The card is the root, so its tag is cleared through cardRoot before setRootTag.
-        this.cardRoot.setTag(null);
+        // The card is the root, so its tag is cleared through layoutRoute before setRootTag.
+        this.layoutRoute.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -39,11 +39,11 @@ public class HeaderBinding extends AbstractHeaderBinding {
     }
 
     private HeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The root at slot 0 is passed up as headerLayout, so no extra root field is needed.
+        // The root at slot 0 is passed up as container, so no extra root field is needed.
         super(bindingComponent, root, 0, (ImageButton) bindings[1],
                 (LinearLayout) bindings[0], (TextView) bindings[2],
                 (TextView) bindings[3]);
-        this.headerLayout.setTag(null);
+        this.container.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

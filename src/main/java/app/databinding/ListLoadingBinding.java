@@ -7,25 +7,25 @@ import android.view.View;
  */
 public abstract class ListLoadingBinding extends androidx.databinding.ViewDataBinding {
 
-    public final app.databinding.AbstractAirInfoBinding listHeader;
-    public final android.widget.ProgressBar progressBottom;
-    public final android.widget.ProgressBar progressTop;
-    public final androidx.recyclerview.widget.RecyclerView list;
+    public final app.databinding.AbstractAirInfoBinding airInfo;
+    public final android.widget.ProgressBar airLoadingView;
+    public final android.widget.ProgressBar weatherLoadingView;
+    public final androidx.recyclerview.widget.RecyclerView rvWeather;
 
     /**
-     * listHeader is a child binding. The other arguments are plain views.
+     * airInfo is a child binding. The other arguments are plain views.
      */
     protected ListLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , app.databinding.AbstractAirInfoBinding listHeader
-        , android.widget.ProgressBar progressBottom
-        , android.widget.ProgressBar progressTop
-        , androidx.recyclerview.widget.RecyclerView list
+        , app.databinding.AbstractAirInfoBinding airInfo
+        , android.widget.ProgressBar airLoadingView
+        , android.widget.ProgressBar weatherLoadingView
+        , androidx.recyclerview.widget.RecyclerView rvWeather
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.listHeader = listHeader;
-        this.progressBottom = progressBottom;
-        this.progressTop = progressTop;
-        this.list = list;
+        this.airInfo = airInfo;
+        this.airLoadingView = airLoadingView;
+        this.weatherLoadingView = weatherLoadingView;
+        this.rvWeather = rvWeather;
     }
 
 }

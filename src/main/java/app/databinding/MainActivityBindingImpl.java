@@ -43,7 +43,7 @@ public class MainActivityBindingImpl extends MainBinding  {
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[2]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[5]
             , (android.widget.FrameLayout) bindings[9]
-            , (databinding.ToolbarBinding) bindings[1]
+            , (app.databinding.AbstractSearchBarBinding) bindings[1]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[6]
             , (android.widget.LinearLayout) bindings[0], (com.google.android.material.tabs.TabLayout) bindings[3]
             , (androidx.viewpager.widget.ViewPager) bindings[4]

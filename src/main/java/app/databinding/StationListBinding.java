@@ -31,7 +31,7 @@ public abstract class StationListBinding extends androidx.databinding.ViewDataBi
     @NonNull
     public final android.widget.LinearLayout emptyLayout;
     @NonNull
-    public final androidx.core.widget.NestedScrollView scrollView;
+    public final androidx.core.widget.NestedScrollView nestedScrollView;
     @NonNull
     public final ProgressBar loadingProgress;
     @NonNull
@@ -62,7 +62,7 @@ public abstract class StationListBinding extends androidx.databinding.ViewDataBi
         , android.widget.FrameLayout adViewContainer
         , android.widget.FrameLayout fragmentContainer
         , android.widget.LinearLayout emptyLayout
-        , androidx.core.widget.NestedScrollView scrollView
+        , androidx.core.widget.NestedScrollView nestedScrollView
         , ProgressBar loadingProgress
         , androidx.recyclerview.widget.RecyclerView stationList
         , app.databinding.ItemListBinding stationSortInclude
@@ -80,7 +80,7 @@ public abstract class StationListBinding extends androidx.databinding.ViewDataBi
         this.adViewContainer = adViewContainer;
         this.fragmentContainer = fragmentContainer;
         this.emptyLayout = emptyLayout;
-        this.scrollView = scrollView;
+        this.nestedScrollView = nestedScrollView;
         this.loadingProgress = loadingProgress;
         this.stationList = stationList;
         this.stationSortInclude = stationSortInclude;

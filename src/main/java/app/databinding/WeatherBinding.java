@@ -12,41 +12,41 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WeatherBinding extends ViewDataBinding {
 
-    public final LinearLayout container;
+    public final LinearLayout layoutArrival;
 
-    public final FrameLayout frame;
+    public final FrameLayout layoutNoInfo;
 
-    public final TextView firstText;
+    public final TextView tvStatus;
 
-    public final TextView secondText;
+    public final TextView tvArrivalTime;
 
-    public final TextView thirdText;
+    public final TextView viewScheduled;
 
-    public final TextView fourthText;
+    public final TextView tvLastStopName;
 
-    public final TextView fifthText;
+    public final TextView tvDirection;
 
-    public final TextView sixthText;
+    public final TextView tvBusCategory;
 
-    public final TextView seventhText;
+    public final TextView tvRouteNo;
 
-    public final TextView eighthText;
+    public final TextView tvNoInfoRouteNo;
 
     /**
      * Eight TextView parameters share a type, so only their order ties each one to its field.
      */
-    protected WeatherBinding(final Object bindingComponent, final View root, final int localFieldCount, final LinearLayout container, final FrameLayout frame, final TextView firstText, final TextView secondText, final TextView thirdText, final TextView fourthText, final TextView fifthText, final TextView sixthText, final TextView seventhText, final TextView eighthText) {
+    protected WeatherBinding(final Object bindingComponent, final View root, final int localFieldCount, final LinearLayout layoutArrival, final FrameLayout layoutNoInfo, final TextView tvStatus, final TextView tvArrivalTime, final TextView viewScheduled, final TextView tvLastStopName, final TextView tvDirection, final TextView tvBusCategory, final TextView tvRouteNo, final TextView tvNoInfoRouteNo) {
         super(bindingComponent, root, localFieldCount);
-        this.container = container;
-        this.frame = frame;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
-        this.sixthText = sixthText;
-        this.seventhText = seventhText;
-        this.eighthText = eighthText;
+        this.layoutArrival = layoutArrival;
+        this.layoutNoInfo = layoutNoInfo;
+        this.tvStatus = tvStatus;
+        this.tvArrivalTime = tvArrivalTime;
+        this.viewScheduled = viewScheduled;
+        this.tvLastStopName = tvLastStopName;
+        this.tvDirection = tvDirection;
+        this.tvBusCategory = tvBusCategory;
+        this.tvRouteNo = tvRouteNo;
+        this.tvNoInfoRouteNo = tvNoInfoRouteNo;
     }
     
 }

@@ -58,7 +58,7 @@ public class WeatherListBinding extends ListLoadingBinding {
                 (RecyclerView) bindings[5]);
         // Registers the header as a child so lifecycle and rebinding reach it through this
         // binding.
-        this.setContainedBinding(this.listHeader);
+        this.setContainedBinding(this.airInfo);
         this.scrollView = (NestedScrollView) bindings[0];
         // Clearing the layout tags marks these views as already processed by mapBindings.
         this.scrollView.setTag(null);
@@ -74,7 +74,7 @@ public class WeatherListBinding extends ListLoadingBinding {
             this.dirtyFlags = 0L;
         }
         // The nested header must be run here or its own pending work would never be flushed.
-        ViewDataBinding.executeBindingsOn(this.listHeader);
+        ViewDataBinding.executeBindingsOn(this.airInfo);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class WeatherListBinding extends ListLoadingBinding {
             }
         }
         // Pending work in the included header counts as pending for this binding too.
-        if (this.listHeader.hasPendingBindings()) {
+        if (this.airInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public class WeatherListBinding extends ListLoadingBinding {
             // rebind.
             this.dirtyFlags = 2L;
         }
-        this.listHeader.invalidateAll();
+        this.airInfo.invalidateAll();
         this.requestRebind();
     }
 }

@@ -10,23 +10,22 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.ActivityBsrAroundMapBinding;
-import databinding.ActivityBsrBusInfoBindingImpl;
-import databinding.ActivityBsrWidgetDialogBindingImpl;
+import app.databinding.BsrAroundMapBinding;
+import app.databinding.RouteDetailBindingImpl;
+import app.databinding.MainBinding2;
 import app.databinding.BikeStationItemBindingImpl;
 import app.databinding.BusArrivalItemBinding;
 import app.databinding.BusRouteItemBindingImpl;
-import databinding.DialogRouteInformationBindingImpl;
-import databinding.DialogSubwayTimeTableBindingImpl;
-import databinding.FragmentBikeSearchBindingImpl;
-import databinding.FragmentStationSearchBindingImpl;
+import app.databinding.RouteDetailBinding2;
+import app.databinding.DialogSubwayTimeTableBindingImpl;
+import app.databinding.SearchResultBindingImpl2;
 import app.databinding.ItemBusArrivalBindingImpl;
 import app.databinding.ItemBusStopBindingImpl;
 import app.databinding.ItemCurrentSearchBindingImpl;
 import app.databinding.ItemCurrentSearchFooterBindingImpl;
 import app.databinding.ItemStationFooterBinding;
-import databinding.ItemStationListBindingImpl;
-import databinding.ItemSubwayTimeTableBindingImpl;
+import app.databinding.ItemStationListBindingImpl;
+import app.databinding.BusStationItemBinding;
 import app.databinding.AirInfoBinding;
 import app.databinding.AirPmBinding;
 import app.databinding.CloseButtonBindingImpl;
@@ -34,8 +33,8 @@ import app.databinding.CompassMapBindingImpl;
 import app.databinding.DialogSubwayInformationBinding;
 import app.databinding.FragmentAroundListBinding;
 import app.databinding.HeaderBinding;
-import app.databinding.IncludeSubwayInfoBinding;
-import app.databinding.IncludeSubwayTimeBinding;
+import app.databinding.SubwayInfoBindingImpl;
+import app.databinding.SubwayTimeBindingImpl;
 import app.databinding.MainActivityBindingImpl;
 import app.databinding.MainBindingImpl;
 import app.databinding.MapFragmentBindingImpl;
@@ -44,6 +43,7 @@ import app.databinding.RecyclerViewBindingImpl;
 import app.databinding.ScrollListBindingImpl;
 import app.databinding.SearchBarBinding;
 import app.databinding.SearchResultBindingImpl;
+import app.databinding.StationListBindingImpl;
 import app.databinding.SearchTabBindingImpl;
 import app.databinding.ServerCheckBindingImpl;
 import app.databinding.SettingsActivityBindingImpl;
@@ -139,7 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Only the _0 variant of each layout is accepted; any other tag fails fast with
                 // IllegalArgumentException.
                 if ("layout/activity_bsr_around_map_0".equals(tag)) {
-                    return new ActivityBsrAroundMapBinding(component, view);
+                    return new BsrAroundMapBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_bsr_around_map is invalid. Received: " + tag);
             case 2:
@@ -152,12 +152,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_bsr_bike is invalid. Received: " + tag);
             case 3:
                 if ("layout/activity_bsr_bus_info_0".equals(tag)) {
-                    return new ActivityBsrBusInfoBindingImpl(component, view);
+                    return new RouteDetailBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_bsr_bus_info is invalid. Received: " + tag);
             case 4:
                 if ("layout/activity_bsr_bus_station_arrival_0".equals(tag)) {
-                    return new RecyclerViewBindingImpl(component, view);
+                    return new StationListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_bsr_bus_station_arrival is invalid. Received: " + tag);
             case 5:
@@ -192,12 +192,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_bsr_station_map is invalid. Received: " + tag);
             case 11:
                 if ("layout/activity_bsr_widget_dialog_0".equals(tag)) {
-                    return new ActivityBsrWidgetDialogBindingImpl(component, view);
+                    return new MainBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_bsr_widget_dialog is invalid. Received: " + tag);
             case 12:
                 if ("layout/dialog_route_information_0".equals(tag)) {
-                    return new DialogRouteInformationBindingImpl(component, view);
+                    return new RouteDetailBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_route_information is invalid. Received: " + tag);
             case 13:
@@ -222,7 +222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_bike_map is invalid. Received: " + tag);
             case 17:
                 if ("layout/fragment_bike_search_0".equals(tag)) {
-                    return new FragmentBikeSearchBindingImpl(component, view);
+                    return new RecyclerViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_bike_search is invalid. Received: " + tag);
             case 18:
@@ -242,7 +242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_search_station_bus is invalid. Received: " + tag);
             case 21:
                 if ("layout/fragment_station_search_0".equals(tag)) {
-                    return new FragmentStationSearchBindingImpl(component, view);
+                    return new SearchResultBindingImpl2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_station_search is invalid. Received: " + tag);
             case 22:
@@ -272,12 +272,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for include_main_header is invalid. Received: " + tag);
             case 27:
                 if ("layout/include_subway_info_0".equals(tag)) {
-                    return new IncludeSubwayInfoBinding(component, view);
+                    return new SubwayInfoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for include_subway_info is invalid. Received: " + tag);
             case 28:
                 if ("layout/include_subway_time_0".equals(tag)) {
-                    return new IncludeSubwayTimeBinding(component, view);
+                    return new SubwayTimeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for include_subway_time is invalid. Received: " + tag);
             case 29:
@@ -317,7 +317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_current_search_footer is invalid. Received: " + tag);
             case 36:
                 if ("layout/item_favorite_list_0".equals(tag)) {
-                    return new TimeZoneBindingImpl(component, view);
+                    return new BusStationItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_favorite_list is invalid. Received: " + tag);
             case 37:
@@ -357,7 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_subway_time is invalid. Received: " + tag);
             case 44:
                 if ("layout/item_subway_time_table_0".equals(tag)) {
-                    return new ItemSubwayTimeTableBindingImpl(component, view);
+                    return new TimeZoneBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_subway_time_table is invalid. Received: " + tag);
             case 45:

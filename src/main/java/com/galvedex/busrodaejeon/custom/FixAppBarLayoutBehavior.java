@@ -29,11 +29,11 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
         if (type == ViewCompat.TYPE_NON_TOUCH) {
             // The offset is 0 when fully expanded and minus the total scroll range when fully
             // collapsed; a 200 px range gives -200 at the collapsed end.
-            int scrollY = E();
+            int scrollY = getTopAndBottomOffset();
             // Upward motion (dy < 0) at 0 or downward motion (dy > 0) at the collapsed end cannot
             // move the bar further, so the non-touch scroll is stopped.
             if ((dy < 0 && scrollY == 0) || (dy > 0 && scrollY == -child.getTotalScrollRange())) {
-                ViewCompat.Q0(target, ViewCompat.TYPE_NON_TOUCH);
+                ViewCompat.stopNestedScroll(target, ViewCompat.TYPE_NON_TOUCH);
             }
         }
     }
@@ -45,8 +45,8 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public void onNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout child, @NonNull View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
-        super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
+    public void onNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout child, @NonNull View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, @NonNull int[] consumed) {
+        super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
         // Uses the unconsumed distance, as only what the scrolling view could not absorb still
         // pushes against the app bar.
         stopNestedFling(dyUnconsumed, child, target, type);
