@@ -29,7 +29,8 @@ def unpack_classes(aar, zf):
                     shutil.copyfileobj(jar_file, out)
                 with zipfile.ZipFile(tmp) as jar:
                     for entry in jar.namelist():
-                        if entry.endswith("/") or (entry.startswith("META-INF/") and not entry.startswith("META-INF/services/")):
+                        if entry.endswith("/") or (entry.startswith("META-INF/") and not entry.startswith("META-INF/services/")
+                                                     and not entry.endswith(".kotlin_module")):
                             continue
                         jar.extract(entry, target)
                 os.remove(tmp)

@@ -3,14 +3,16 @@ package dao;
 import java.util.ArrayList;
 import java.util.List;
 
-import entity.StationEntity;
+import app.model.StationEntity;
 
 /**
- * Stores and reads cached StationEntity rows, looked up by name.
+ * Stores and reads cached StationEntity rows, looked up by name or by stop number (arsId).
  */
 public interface PlaceDao {
 
     StationEntity findByName(String name);
+
+    StationEntity findByArsId(String arsId);
 
     List<StationEntity> getAll();
 

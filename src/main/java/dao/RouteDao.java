@@ -3,7 +3,7 @@ package dao;
 import java.util.ArrayList;
 import java.util.List;
 
-import entity.RouteEntity;
+import app.model.RouteEntity;
 
 /**
  * Stores and reads cached RouteEntity rows, looked up by route code.

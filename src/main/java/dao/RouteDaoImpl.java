@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import entity.RouteEntity;
+import app.model.RouteEntity;
 
 /**
  * Room-backed implementation of RouteDao; bind order in the insert adapter must match the column

@@ -2,7 +2,7 @@ package dao;
 
 import java.util.List;
 
-import entity.FavoriteItem2;
+import app.model.FavoriteItem2;
 
 /**
  * Stores and reads FavoriteItem2 rows kept in the CurrentSearch table.

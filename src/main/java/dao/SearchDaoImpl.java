@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import entity.FavoriteItem2;
+import app.model.FavoriteItem2;
 
 /**
  * Room-backed implementation of SearchDao over the CurrentSearch table; each write runs in its own

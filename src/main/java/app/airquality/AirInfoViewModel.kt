@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.network.AirQualityApi
+import app.network.AirInfoApi
 import app.network.ApiClientFactory
 import app.prefs.BusUtils
 import app.prefs.Logger
@@ -29,7 +29,7 @@ import retrofit2.awaitResponse
 class AirInfoViewModel(application: Application) : AndroidViewModel(application) {
 
     private val summary = hashMapOf<String,String>()
-    private val api: AirQualityApi = ApiClientFactory.instance.createAirQualityApi()
+    private val api: AirInfoApi = ApiClientFactory.instance.createAirQualityApi()
     private val prefs = PreferenceStore(appContext())
 
     private val firestore = FirebaseFirestore.getInstance()
@@ -81,7 +81,7 @@ class AirInfoViewModel(application: Application) : AndroidViewModel(application)
      */
     private fun fetchAirInfo() {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            val resp = api.requestAirInfo(BusUtils.getServerKey(getApplication())).awaitResponse()
+            val resp = AirInfoApi.DefaultArgs.requestAirInfoNew(api, BusUtils.getServerKey(getApplication()), null, null, null, 14, null).awaitResponse()
             Logger.i("test", "requestAirInfoNew :: ${resp.raw()}")
 
             withContext(Dispatchers.Main) {

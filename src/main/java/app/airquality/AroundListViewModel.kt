@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.ApiClientFactory
-import app.network.BusApi
+import app.network.AllBusApi
 import app.prefs.BusUtils
 import app.prefs.Logger
 import com.galvedex.busrodaejeon.model.AroundList
@@ -29,10 +29,12 @@ import retrofit2.awaitResponse
  */
 class AroundListViewModel(application: Application): AndroidViewModel(application) {
 
-    private var lat: Double = 0.0
-    private var lng: Double = 0.0
+    var lat: Double = 0.0
+        private set
+    var lng: Double = 0.0
+        private set
 
-    private val api: BusApi = ApiClientFactory.instance.createBusApi()
+    private val api: AllBusApi = ApiClientFactory.instance.createBusApi()
     private var aroundData = MutableLiveData<ArrayList<AroundList>>()
     private val exceptionHandler = AroundExceptionLogger()
 
@@ -44,7 +46,7 @@ class AroundListViewModel(application: Application): AndroidViewModel(applicatio
         this.lng = lng
 
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            val resp = api.getStationsByPos(BusUtils.getServerKey1(getApplication()), gpsLati = "$lat", gpsLong = "$lng").awaitResponse()
+            val resp = AllBusApi.DefaultArgs.requestStaionByPos(api, BusUtils.getServerKey1(getApplication()), null, "$lat", "$lng", 2, null).awaitResponse()
             Logger.i("test", "requestAroundList :: $resp")
 
             withContext(Dispatchers.Main) {
@@ -87,9 +89,6 @@ class AroundListViewModel(application: Application): AndroidViewModel(applicatio
             }
         }
     }
-
-    fun getLat() = lat
-    fun getLng() = lng
 
     fun getAroundData(): LiveData<ArrayList<AroundList>> {
         return aroundData

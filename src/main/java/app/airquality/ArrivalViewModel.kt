@@ -31,8 +31,8 @@ import javax.xml.xpath.XPathFactory
  */
 class ArrivalViewModel(application: Application) : BaseViewModel(application) {
 
-    private val apiService: DjBusApi = ApiClientFactory.getInstance().createDjBusApi()
-    private val database: AppDatabase? = AppDatabase.getInstance(application)
+    private val apiService: DjBusApi = ApiClientFactory.instance.createDjBusApi()
+    private val database: AppDatabase? = AppDatabase.getDatabase(application)
     private val arrivals: MutableLiveData<ArrayList<StationArrivalInfo>> = MutableLiveData<ArrayList<StationArrivalInfo>>()
     private val preferences: PreferenceStore = PreferenceStore(application)
 
@@ -41,7 +41,7 @@ class ArrivalViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private suspend fun requestArrivalInfo(currentStationId: String): ArrayList<StationArrivalInfo> {
-        val response = apiService.getArrivalInfo(BusUtils.encodeKey(getApiKey()), currentStationId).awaitResponse()
+        val response = apiService.getArrivalInfo(getApiKey(), currentStationId).awaitResponse()
         Logger.log("test", "requestArrivalInfo :: $response")
 
         if (response.isSuccessful) {
@@ -92,7 +92,7 @@ class ArrivalViewModel(application: Application) : BaseViewModel(application) {
                     }
 
                     val sortType: String =
-                        preferences.getValue(
+                        preferences.getString(
                             "arrival_list_order", getApplication<Application>().getString(R.string.text_sort_route)
                         )
 
@@ -116,7 +116,7 @@ class ArrivalViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private suspend fun getStationDefaultInfo(currentStationId: String): StationList {
-        val response = apiService.getStationInfo(BusUtils.encodeKey(getApiKey()), currentStationId).awaitResponse()
+        val response = apiService.getStationInfo(getApiKey(), currentStationId).awaitResponse()
         Logger.log("test", "getStationDefaultInfo :: $response")
         val item = StationList()
 
@@ -165,7 +165,7 @@ class ArrivalViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun getArrivalInfo(arsId: String) {
-        viewModelScope.launch(Dispatchers.Default + baseContext()) {
+        viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
             // 도착 정보 API 결과
             val arrivalInfoResponse = requestArrivalInfo(arsId)
 
@@ -215,8 +215,8 @@ class ArrivalViewModel(application: Application) : BaseViewModel(application) {
         if (database != null) {
             val stopName = database.getStationDao()
                 .findByArsId(stationId)
-            if (stopName != null && stopName.getStopName() != null) {
-                ret = stopName.getStopName()
+            if (stopName != null && stopName.getStationName() != null) {
+                ret = stopName.getStationName()
             }
         }
         return ret

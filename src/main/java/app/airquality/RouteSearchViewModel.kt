@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.ApiClientFactory
-import app.network.BusApi
+import app.network.AllBusApi
 import app.prefs.BusUtils
 import app.prefs.Logger
 import app.base.BaseViewModel
@@ -23,22 +23,22 @@ import javax.xml.xpath.XPathFactory
 
 class RouteSearchViewModel(application: Application) : BaseViewModel(application) {
 
-    private val database = AppDatabase.getInstance(getApplication())
-    private val api: BusApi = ApiClientFactory.instance.createBusApi()
+    private val database = AppDatabase.getDatabase(getApplication())
+    private val api: AllBusApi = ApiClientFactory.instance.createBusApi()
 
     private val mutableRoutes = MutableLiveData<List<BusList>>()
     val routes: LiveData<List<BusList>> = mutableRoutes
 
     // Looks up the saved station's name, with a fallback text when it is unknown
     private fun resolveStationName(nodeId: String?): String {
-        return database?.getStationDao()?.findByStationNo(nodeId ?: "")?.busStopName ?: "정보없음"
+        return database?.getStationDao()?.findByArsId(nodeId ?: "")?.stationName ?: "정보없음"
     }
 
     fun searchRoutes(routeNo: String) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-                val response = api.getStationsByPos(
-                        BusUtils.getRouteColor(getCityCode()),
-                    routeNo = routeNo
+                val response = AllBusApi.DefaultArgs.requestRouteSearch(api,
+                        getApiKey(), null, null,
+                    routeNo, 6, null
                 ).awaitResponse()
 
                 Logger.log("test", "searchRoute :: $response")
@@ -92,18 +92,18 @@ class RouteSearchViewModel(application: Application) : BaseViewModel(application
         val busList = ArrayList<BusList>()
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             database?.getRouteDao()?.let { routeDao ->
-                val savedRoutes = routeDao.getAllRoutes()
+                val savedRoutes = routeDao.getAll()
                 for (route in savedRoutes) {
-                    val startNodeId = resolveStationName(route.startNodeName)
-                    val endNodeId = resolveStationName(route.endNodeName)
+                    val startNodeId = resolveStationName(route.startStopId)
+                    val endNodeId = resolveStationName(route.endStopId)
                     val routeList = BusList()
-                    routeList.routeid = route.routeid
-                    routeList.routeno = route.routeno
-                    routeList.routetp = route.routetp
+                    routeList.routeid = route.routeCd
+                    routeList.routeno = route.routeNo
+                    routeList.routetp = route.routeTp
                     routeList.startnodenm = startNodeId
                     routeList.endnodenm = endNodeId
-                    routeList.startvehicletime = route.startVehicleTime
-                    routeList.endvehicletime = route.endVehicleTime
+                    routeList.startvehicletime = route.originStart
+                    routeList.endvehicletime = route.originEnd
                     busList.add(routeList)
                 }
                 mutableRoutes.postValue(busList)

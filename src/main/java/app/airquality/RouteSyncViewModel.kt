@@ -3,7 +3,10 @@ package app.airquality
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
+import app.model.RouteEntity
+import app.model.StationEntity
 import com.google.gson.Gson
+import com.opencsv.CSVReader
 import com.galvedex.busrodaejeon.model.dto.BaseRouteInfoDto
 import com.galvedex.busrodaejeon.room.AppDatabase
 import kotlinx.coroutines.Dispatchers
@@ -21,13 +24,13 @@ import retrofit2.awaitResponse
 import java.io.InputStreamReader
 
 class RouteSyncViewModel(application: Application) : BaseViewModel(application) {
-    private val database: AppDatabase? = AppDatabase.Companion.getInstance(application.applicationContext)
-    private val routeApi: DjBusApi = ApiClientFactory.createDjBusApi()
+    private val database: AppDatabase? = AppDatabase.getDatabase(application.applicationContext)
+    private val routeApi: DjBusApi = ApiClientFactory.instance.createDjBusApi()
     private val prefsStore: PreferenceStore = PreferenceStore(application.applicationContext)
 
     //Coroutin Case
     fun updateData() {
-        viewModelScope.launch(Dispatchers.IO + exceptionHandler()) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // Stations load from a bundled asset and routes from the network; they run in sequence
             // in one IO coroutine.
             importStations()
@@ -40,7 +43,7 @@ class RouteSyncViewModel(application: Application) : BaseViewModel(application) 
 
     //Retrofit Case
     private suspend fun fetchRoutes(routeType: String): List<BaseRouteInfoDto.ServiceResult.MsgBody.RouteItem> {
-        val call = routeApi.getAllRoutes(BusUtils.getServiceKey(getApplication<Application>()), routeType)
+        val call = routeApi.getAllRoutes(BusUtils.getServerKey(getApplication<Application>()), routeType)
         val response = call.awaitResponse()
         DebugLogger.log("response :: $response")
 
@@ -64,8 +67,8 @@ class RouteSyncViewModel(application: Application) : BaseViewModel(application) 
         val assetManager = getApplication<Application>().applicationContext.assets
         val inputStream = assetManager.open("dj_station_20230329.csv")
         // The asset is decoded as EUC-KR; another charset would garble the Korean station names.
-        val csvReader = f8.d_2(InputStreamReader(inputStream, "EUC-KR"))
-        val rows = csvReader.K0() as List<Array<String>>
+        val csvReader = CSVReader(InputStreamReader(inputStream, "EUC-KR"))
+        val rows = csvReader.readAll()
 
         val mutableRows = rows.toMutableList()
         // first row is the header
@@ -74,7 +77,7 @@ class RouteSyncViewModel(application: Application) : BaseViewModel(application) 
     }
 
     private fun importStations() {
-        val stationEntities = ArrayList<Any>()
+        val stationEntities = ArrayList<StationEntity>()
 
         for (row in readStationCsv()) {
             stationEntities.add(StationMapper.toEntity(row))
@@ -89,7 +92,7 @@ class RouteSyncViewModel(application: Application) : BaseViewModel(application) 
     }
 
     private suspend fun refreshRoutes() {
-        val routeEntities = ArrayList<Any>()
+        val routeEntities = ArrayList<RouteEntity>()
         // Route types "1" and "2" are fetched one after the other and merged into a single list.
         val allRoutes = fetchRoutes("1").toMutableList()
         allRoutes.addAll(fetchRoutes("2"))

@@ -34,9 +34,9 @@ import javax.xml.xpath.XPathFactory
  */
 class RouteViewModel(application: Application) : BaseViewModel(application) {
 
-    private val routeRepository: BusApi = ApiClientFactory.createBusApi()
-    private val busApi: DjBusApi = ApiClientFactory.createDjBusApi()
-    private val database: AppDatabase? = AppDatabase.getInstance(application)
+    private val routeRepository: BusApi = ApiClientFactory.instance.createBusApi()
+    private val busApi: DjBusApi = ApiClientFactory.instance.createDjBusApi()
+    private val database: AppDatabase? = AppDatabase.getDatabase(application)
 
     private val _routeInfo = MutableLiveData<RouteDefaultInfoDto>()
     val routeInfo: LiveData<RouteDefaultInfoDto> = _routeInfo
@@ -49,13 +49,13 @@ class RouteViewModel(application: Application) : BaseViewModel(application) {
 
     var stopId: String = ""
     private fun getRouteStationName(stId: String?): String {
-        return database?.getStationDao()?.findByStopId(stId ?: "")?.stationName ?: ""
+        return database?.getStationDao()?.findByArsId(stId ?: "")?.stationName ?: ""
     }
 
 
     fun loadBusPositions(routeId: String) {
-        viewModelScope.launch(Dispatchers.IO + getCoroutineHandler()) {
-            val xml = busApi.getBusPositions(BusUtils.getBaseUrl(getAppContext()), routeId).awaitResponse()
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            val xml = busApi.getBusPositions(getApiKey(), routeId).awaitResponse()
             Logger.debug("test", "getBusPositionList :: $xml")
             withContext(Dispatchers.Main) {
                 if (xml.isSuccessful) {
@@ -118,44 +118,49 @@ class RouteViewModel(application: Application) : BaseViewModel(application) {
     fun loadRouteInfo(routeId: String) {
         DebugLogger.log("routeId :: $routeId")
 
-        viewModelScope.launch(Dispatchers.IO + getCoroutineHandler()) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             if (database != null) {
-                val dto = database.getRouteDao().findByRouteId(routeId)
+                val dto = database.getRouteDao().findByCode(routeId)
 
                 val routeInfoDto = RouteDefaultInfoDto(
-                    sat_firtstBus = dto.saturdayFirst ?: "",
-                    sat_lastBus = dto.saturdayLast ?: "",
-                    sun_firstBus = dto.sundayFirst ?: "",
-                    weekday_firstBus = dto.weekdayFirst ?: "",
-                    weekday_lastBus = dto.weekdayLast ?: "",
-                    weekday_intervaltime = dto.weekdayInterval ?: "",
-                    sun_lastBus = dto.sundayLast ?: "",
-                    tour_firstBus = dto.holidayFirst ?: "",
-                    tour_lastBus = dto.holidayLast ?: "",
-                    route_id = routeId,
-                    bus_route_nm = dto.routeNo ?: "",
-                    route_type_nm = dto.routeType ?: "",
-                    sectionStart = dto.sectionStart ?: "",
-                    sectionEnd = dto.sectionEnd ?: "",
-                    sectionName = dto.sectionName ?: "",
-                    fare_type = dto.fareType ?: "",
-                    fare_no = dto.fareNo ?: "",
-                    fare_amt = dto.fareAmount ?: "",
-                    stopId = dto.stopId ?: "",
-                    startStopId = getRouteStationName(dto.startStopId),
-                    endStopId = getRouteStationName(dto.endStopId),
-                    stationName = getRouteStationName(dto.stopId)
+                    alloInterval = dto.alloInterval ?: "",
+                    alloIntervalSat = dto.alloIntervalSat ?: "",
+                    alloIntervalSun = dto.alloIntervalSun ?: "",
+                    originStart = dto.originStart ?: "",
+                    originStartSat = dto.originStartSat ?: "",
+                    originStartSun = dto.originStartSun ?: "",
+                    originEnd = dto.originEnd ?: "",
+                    originEndSat = dto.originEndSat ?: "",
+                    originEndSun = dto.originEndSun ?: "",
+                    routeCd = routeId,
+                    routeNo = dto.routeNo ?: "",
+                    routeTp = dto.routeTp ?: "",
+                    startNodeId = dto.startNodeId ?: "",
+                    startStopId = dto.startStopId ?: "",
+                    endNodeId = dto.endNodeId ?: "",
+                    endStopId = dto.endStopId ?: "",
+                    turnStart = dto.turnStart ?: "",
+                    turnStartSat = dto.turnStartSat ?: "",
+                    turnStartSun = dto.turnStartSun ?: "",
+                    turnEnd = dto.turnEnd ?: "",
+                    turnEndSat = dto.turnEndSat ?: "",
+                    turnEndSun = dto.turnEndSun ?: "",
+                    turnNodeId = dto.turnNodeId ?: "",
+                    turnStopId = dto.turnStopId ?: "",
+                    startStopName = getRouteStationName(dto.startStopId),
+                    endStopName = getRouteStationName(dto.endStopId),
+                    turnStopName = getRouteStationName(dto.turnStopId)
                 )
                 // Runs on a background dispatcher, so the value is posted
                 _routeInfo.postValue(routeInfoDto)
-                stopId = dto.stopId ?: ""
+                stopId = dto.turnStopId ?: ""
             }
         }
     }
 
     fun loadRouteStations(routeId: String) {
-        viewModelScope.launch(Dispatchers.IO + getCoroutineHandler()) {
-            val xml = busApi.getStationsByRoute(BusUtils.getBaseUrl(getAppContext()), routeId).awaitResponse()
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            val xml = busApi.getStationsByRoute(getApiKey(), routeId).awaitResponse()
             Logger.debug("test", "gettRouteStation :: $xml")
 
             withContext(Dispatchers.Main) {

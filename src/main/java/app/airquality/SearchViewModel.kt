@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.galvedex.busrodaejeon.room.AppDatabase
-import entity.FavoriteItem2
+import app.model.FavoriteItem2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ import kotlin.coroutines.CoroutineContext
  * changes.
  */
 class SearchViewModel(application: Application) : AndroidViewModel(application) {
-    private val database: AppDatabase? = AppDatabase.Companion.getInstance(application.applicationContext)
+    private val database: AppDatabase? = AppDatabase.getDatabase(application.applicationContext)
     private val stationMutable = MutableLiveData<List<*>>()
     val stationList: LiveData<List<*>> get() = stationMutable
     private val busMutable = MutableLiveData<List<*>>()
@@ -39,11 +39,11 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    fun saveSearch(searchType: String, searchText: String) {
+    fun deleteSearch(searchType: String, searchText: String) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             database?.let {
-                it.getSearchDao().insertSearch(searchType, searchText)
-                // Reloading after the insert publishes the list with the new entry included.
+                it.getSearchDao().deleteByTypeAndText(searchType, searchText)
+                // Reloading after the delete publishes the list without that entry.
                 loadResults(searchType)
             }
         }
@@ -55,7 +55,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
     fun loadResults(searchType: String) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             database?.let {
-                val dataList = it.getSearchDao().selectByType(searchType)
+                val dataList = it.getSearchDao().findByType(searchType)
                 // The rows are read on the IO dispatcher, then LiveData is set on Main because
                 // setValue must run on the main thread.
                 viewModelScope.launch(Dispatchers.Main) {
@@ -78,7 +78,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
     fun addFavorite(favoriteItem: FavoriteItem2) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             database?.let {
-                it.getSearchDao().insertItem(favoriteItem)
+                it.getSearchDao().insert(favoriteItem)
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.ApiClientFactory
-import app.network.BusApi
+import app.network.AllBusApi
 import app.prefs.BusUtils
 import app.prefs.Logger
 import app.base.BaseViewModel
@@ -24,18 +24,18 @@ import javax.xml.xpath.XPathFactory
 
 class StationSearchViewModel(application: Application) : BaseViewModel(application) {
 
-    private val database = AppDatabase.getInstance(getApplication())
-    private val api: BusApi = ApiClientFactory.instance.createBusApi()
+    private val database = AppDatabase.getDatabase(getApplication())
+    private val api: AllBusApi = ApiClientFactory.instance.createBusApi()
 
     private val mutableStations = MutableLiveData<List<StationList>>()
     val stations: LiveData<List<StationList>> = mutableStations
 
     fun searchStations(stationNo: String, stationName: String) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-                val response = api.getStationNoList(
-                        BusUtils.getRouteColor(getCityCode()),
-                    nodeNo = stationNo,
-                    nodeNm = stationName
+                val response = AllBusApi.DefaultArgs.requestStationSearch(api,
+                        getApiKey(), null, null,
+                    stationNo,
+                    stationName, 6, null
                 ).awaitResponse()
 
                 Logger.log("test", "searchStation :: $response")
@@ -85,14 +85,14 @@ class StationSearchViewModel(application: Application) : BaseViewModel(applicati
         val busList = ArrayList<StationList>()
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             database?.getStationDao()?.let { stationDao ->
-                val savedStations = stationDao.getAllStations()
+                val savedStations = stationDao.getAll()
                 for (station in savedStations) {
                     val stationList = StationList()
-                    stationList.busStopId = station.busStopId
-                    stationList.busNodeId = station.busNodeId
-                    stationList.busStopName = station.busStopName
-                    stationList.gpsLati = station.gpsLati
-                    stationList.gpsLong = station.gpsLong
+                    stationList.busStopId = station.arsId
+                    stationList.busNodeId = station.stationId
+                    stationList.busStopName = station.stationName
+                    stationList.gpsLati = station.latitude
+                    stationList.gpsLong = station.longitude
                     busList.add(stationList)
                 }
                 mutableStations.postValue(busList)

@@ -1,7 +1,7 @@
 package app.model;
 
-import runtime.Checks;
-import runtime.DefaultsMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FavoriteItem2 {
     private String searchType;
@@ -10,8 +10,8 @@ public final class FavoriteItem2 {
 
     public FavoriteItem2(String searchType, String searchText, long modifiedAt) {
         // Both strings are required, which lets hashCode call their hashCode without a null guard.
-        Checks.checkParameterNotNull(searchType, "searchType");
-        Checks.checkParameterNotNull(searchText, "searchText");
+        Intrinsics.checkNotNullParameter(searchType, "searchType");
+        Intrinsics.checkNotNullParameter(searchText, "searchText");
         this.searchType = searchType;
         this.searchText = searchText;
         this.modifiedAt = modifiedAt;
@@ -22,7 +22,7 @@ public final class FavoriteItem2 {
      * current time in milliseconds. Example: mask 5 keeps only the given searchText. The marker is
      * not read.
      */
-    public FavoriteItem2(String str, String str2, long j, int i, DefaultsMarker marker) {
+    public FavoriteItem2(String str, String str2, long j, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? System.currentTimeMillis() : j);
     }
 
@@ -46,7 +46,7 @@ public final class FavoriteItem2 {
             return false;
         }
         FavoriteItem2 favoriteItem2 = (FavoriteItem2) obj;
-        if (!Checks.areEqual(this.searchType, favoriteItem2.searchType) || !Checks.areEqual(this.searchText, favoriteItem2.searchText) || this.modifiedAt != favoriteItem2.modifiedAt) {
+        if (!Intrinsics.areEqual(this.searchType, favoriteItem2.searchType) || !Intrinsics.areEqual(this.searchText, favoriteItem2.searchText) || this.modifiedAt != favoriteItem2.modifiedAt) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.model;
 
-import runtime.Checks;
-import runtime.DefaultsMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable route record: every field is final and is read only through getters. The first
@@ -76,7 +76,7 @@ public final class RouteEntity {
      * 33554431, with all 25 bits set, gives uid 0 and every string empty. The marker argument is
      * not read.
      */
-    public RouteEntity(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14, String str15, String str16, String str17, String str18, String str19, String str20, String str21, String str22, String str23, String str24, int i2, DefaultsMarker marker) {
+    public RouteEntity(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14, String str15, String str16, String str17, String str18, String str19, String str20, String str21, String str22, String str23, String str24, int i2, DefaultConstructorMarker marker) {
         this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? "" : str, (i2 & 4) != 0 ? "" : str2, (i2 & 8) != 0 ? "" : str3, (i2 & 16) != 0 ? "" : str4, (i2 & 32) != 0 ? "" : str5, (i2 & 64) != 0 ? "" : str6, (i2 & 128) != 0 ? "" : str7, (i2 & 256) != 0 ? "" : str8, (i2 & 512) != 0 ? "" : str9, (i2 & 1024) != 0 ? "" : str10, (i2 & 2048) != 0 ? "" : str11, (i2 & 4096) != 0 ? "" : str12, (i2 & 8192) != 0 ? "" : str13, (i2 & 16384) != 0 ? "" : str14, (i2 & 32768) != 0 ? "" : str15, (65536 & i2) != 0 ? "" : str16, (131072 & i2) != 0 ? "" : str17, (262144 & i2) != 0 ? "" : str18, (524288 & i2) != 0 ? "" : str19, (1048576 & i2) != 0 ? "" : str20, (2097152 & i2) != 0 ? "" : str21, (4194304 & i2) != 0 ? "" : str22, (i2 & 8388608) != 0 ? "" : str23, (i2 & 16777216) != 0 ? "" : str24);
     }
 
@@ -201,76 +201,76 @@ public final class RouteEntity {
         if (this.uid != routeEntity.uid) {
             return false;
         }
-        if (!Checks.areEqual(this.alloInterval, routeEntity.alloInterval)) {
+        if (!Intrinsics.areEqual(this.alloInterval, routeEntity.alloInterval)) {
             return false;
         }
-        if (!Checks.areEqual(this.alloIntervalSat, routeEntity.alloIntervalSat)) {
+        if (!Intrinsics.areEqual(this.alloIntervalSat, routeEntity.alloIntervalSat)) {
             return false;
         }
-        if (!Checks.areEqual(this.alloIntervalSun, routeEntity.alloIntervalSun)) {
+        if (!Intrinsics.areEqual(this.alloIntervalSun, routeEntity.alloIntervalSun)) {
             return false;
         }
-        if (!Checks.areEqual(this.originStart, routeEntity.originStart)) {
+        if (!Intrinsics.areEqual(this.originStart, routeEntity.originStart)) {
             return false;
         }
-        if (!Checks.areEqual(this.originStartSat, routeEntity.originStartSat)) {
+        if (!Intrinsics.areEqual(this.originStartSat, routeEntity.originStartSat)) {
             return false;
         }
-        if (!Checks.areEqual(this.originStartSun, routeEntity.originStartSun)) {
+        if (!Intrinsics.areEqual(this.originStartSun, routeEntity.originStartSun)) {
             return false;
         }
-        if (!Checks.areEqual(this.originEnd, routeEntity.originEnd)) {
+        if (!Intrinsics.areEqual(this.originEnd, routeEntity.originEnd)) {
             return false;
         }
-        if (!Checks.areEqual(this.originEndSat, routeEntity.originEndSat)) {
+        if (!Intrinsics.areEqual(this.originEndSat, routeEntity.originEndSat)) {
             return false;
         }
-        if (!Checks.areEqual(this.originEndSun, routeEntity.originEndSun)) {
+        if (!Intrinsics.areEqual(this.originEndSun, routeEntity.originEndSun)) {
             return false;
         }
-        if (!Checks.areEqual(this.routeCd, routeEntity.routeCd)) {
+        if (!Intrinsics.areEqual(this.routeCd, routeEntity.routeCd)) {
             return false;
         }
-        if (!Checks.areEqual(this.routeNo, routeEntity.routeNo)) {
+        if (!Intrinsics.areEqual(this.routeNo, routeEntity.routeNo)) {
             return false;
         }
-        if (!Checks.areEqual(this.routeTp, routeEntity.routeTp)) {
+        if (!Intrinsics.areEqual(this.routeTp, routeEntity.routeTp)) {
             return false;
         }
-        if (!Checks.areEqual(this.startNodeId, routeEntity.startNodeId)) {
+        if (!Intrinsics.areEqual(this.startNodeId, routeEntity.startNodeId)) {
             return false;
         }
-        if (!Checks.areEqual(this.startStopId, routeEntity.startStopId)) {
+        if (!Intrinsics.areEqual(this.startStopId, routeEntity.startStopId)) {
             return false;
         }
-        if (!Checks.areEqual(this.endNodeId, routeEntity.endNodeId)) {
+        if (!Intrinsics.areEqual(this.endNodeId, routeEntity.endNodeId)) {
             return false;
         }
-        if (!Checks.areEqual(this.endStopId, routeEntity.endStopId)) {
+        if (!Intrinsics.areEqual(this.endStopId, routeEntity.endStopId)) {
             return false;
         }
-        if (!Checks.areEqual(this.turnStart, routeEntity.turnStart)) {
+        if (!Intrinsics.areEqual(this.turnStart, routeEntity.turnStart)) {
             return false;
         }
-        if (!Checks.areEqual(this.turnStartSat, routeEntity.turnStartSat)) {
+        if (!Intrinsics.areEqual(this.turnStartSat, routeEntity.turnStartSat)) {
             return false;
         }
-        if (!Checks.areEqual(this.turnStartSun, routeEntity.turnStartSun)) {
+        if (!Intrinsics.areEqual(this.turnStartSun, routeEntity.turnStartSun)) {
             return false;
         }
-        if (!Checks.areEqual(this.turnEnd, routeEntity.turnEnd)) {
+        if (!Intrinsics.areEqual(this.turnEnd, routeEntity.turnEnd)) {
             return false;
         }
-        if (!Checks.areEqual(this.turnEndSat, routeEntity.turnEndSat)) {
+        if (!Intrinsics.areEqual(this.turnEndSat, routeEntity.turnEndSat)) {
             return false;
         }
-        if (!Checks.areEqual(this.turnEndSun, routeEntity.turnEndSun)) {
+        if (!Intrinsics.areEqual(this.turnEndSun, routeEntity.turnEndSun)) {
             return false;
         }
-        if (!Checks.areEqual(this.turnNodeId, routeEntity.turnNodeId)) {
+        if (!Intrinsics.areEqual(this.turnNodeId, routeEntity.turnNodeId)) {
             return false;
         }
-        if (!Checks.areEqual(this.turnStopId, routeEntity.turnStopId)) {
+        if (!Intrinsics.areEqual(this.turnStopId, routeEntity.turnStopId)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.model;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable station record. Latitude and longitude are stored as strings, so no numeric parsing or
@@ -65,19 +65,19 @@ public final class StationEntity {
         if (this.uid != stationEntity.uid) {
             return false;
         }
-        if (!Checks.areEqual(this.stationId, stationEntity.stationId)) {
+        if (!Intrinsics.areEqual(this.stationId, stationEntity.stationId)) {
             return false;
         }
-        if (!Checks.areEqual(this.arsId, stationEntity.arsId)) {
+        if (!Intrinsics.areEqual(this.arsId, stationEntity.arsId)) {
             return false;
         }
-        if (!Checks.areEqual(this.stationName, stationEntity.stationName)) {
+        if (!Intrinsics.areEqual(this.stationName, stationEntity.stationName)) {
             return false;
         }
-        if (!Checks.areEqual(this.latitude, stationEntity.latitude)) {
+        if (!Intrinsics.areEqual(this.latitude, stationEntity.latitude)) {
             return false;
         }
-        if (!Checks.areEqual(this.longitude, stationEntity.longitude)) {
+        if (!Intrinsics.areEqual(this.longitude, stationEntity.longitude)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import ua.i0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Retrofit description of the national bus route and stop search endpoints; all three share the
@@ -13,7 +13,7 @@ import ua.i0_2;
 public interface AllBusApi {
 
     @GET("/1613000/BusRouteInfoInqireService/getRouteNoList")
-    Call<i0_2> requestRouteSearch(
+    Call<ResponseBody> requestRouteSearch(
             @Query(value = "serviceKey", encoded = true) String serviceKey,
             @Query("cityCode") String cityCode,
             @Query("numOfRows") String rows,
@@ -21,7 +21,7 @@ public interface AllBusApi {
     );
 
     @GET("/1613000/BusSttnInfoInqireService/getSttnNoList")
-    Call<i0_2> requestStationSearch(
+    Call<ResponseBody> requestStationSearch(
             @Query(value = "serviceKey", encoded = true) String serviceKey,
             @Query("cityCode") String cityCode,
             @Query("numOfRows") String rows,
@@ -30,7 +30,7 @@ public interface AllBusApi {
     );
 
     @GET("/1613000/BusSttnInfoInqireService/getCrdntPrxmtSttnList")
-    Call<i0_2> requestStaionByPos(
+    Call<ResponseBody> requestStaionByPos(
             @Query(value = "serviceKey", encoded = true) String serviceKey,
             @Query("cityCode") String cityCode,
             @Query("gpsLati") String gpsLati,
@@ -43,7 +43,7 @@ public interface AllBusApi {
          * Bit 2 replaces the city code and bit 4 the row count; routeNo and serviceKey have no
          * default and are always taken from the arguments.
          */
-        public static Call<i0_2> requestRouteSearch(AllBusApi api,
+        public static Call<ResponseBody> requestRouteSearch(AllBusApi api,
                                                     String serviceKey,
                                                     String cityCode,
                                                     String rows,
@@ -54,7 +54,7 @@ public interface AllBusApi {
             if (dummy != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: requestRouteSearch");
             }
-            Call<i0_2> call = api.requestRouteSearch(
+            Call<ResponseBody> call = api.requestRouteSearch(
                     serviceKey,
                     (i & 2) != 0 ? "25" : cityCode,
                     (i & 4) != 0 ? "100" : rows,
@@ -64,7 +64,7 @@ public interface AllBusApi {
             return call;
         }
 
-        public static Call<i0_2> requestStationSearch(
+        public static Call<ResponseBody> requestStationSearch(
                 AllBusApi api,
                 String serviceKey,
                 String cityCode,
@@ -78,7 +78,7 @@ public interface AllBusApi {
             }
             // Bits 8 and 16 send nodeNo and nodeNm as empty strings, so the search is done on the
             // other field alone.
-            Call<i0_2> call = api.requestStationSearch(
+            Call<ResponseBody> call = api.requestStationSearch(
                     serviceKey,
                     (i & 2) != 0 ? "25" : cityCode,
                     (i & 4) != 0 ? "100" : rows,
@@ -89,7 +89,7 @@ public interface AllBusApi {
             return call;
         }
 
-        public static Call<i0_2> requestStaionByPos(
+        public static Call<ResponseBody> requestStaionByPos(
                 AllBusApi api,
                 String serviceKey,
                 String cityCode,
@@ -102,7 +102,7 @@ public interface AllBusApi {
             }
             // Only the city code has a default (bit 2); the coordinates must always be given, as
             // strings.
-            Call<i0_2> call = api.requestStaionByPos(
+            Call<ResponseBody> call = api.requestStaionByPos(
                     serviceKey,
                     (i & 2) != 0 ? "25" : cityCode,
                     gpsLati,

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import ua.c0_2;
+import okhttp3.OkHttpClient;
 
 public final class ApiClientFactory {
 
@@ -13,13 +13,21 @@ public final class ApiClientFactory {
      * Every API built here shares this one client, and with it the same timeouts and connection
      * pool.
      */
-    private static c0_2 client;
+    private static OkHttpClient client;
 
     private final static NullOnEmptyConverterFactory nullOnEmptyFactory;
 
+    /**
+     * The system property busrodaejeon.baseUrl (e.g. "http://127.0.0.1:8089"), when set, replaces
+     * every service host; it is read each time an API is created.
+     */
+    private static String baseUrl(String host) {
+        return System.getProperty("busrodaejeon.baseUrl", host);
+    }
+
     public final AirInfoApi createAirQualityApi() {
         Object _api = (new Retrofit.Builder()
-                .baseUrl("https://apis.data.go.kr")
+                .baseUrl(baseUrl("https://apis.data.go.kr"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build())
@@ -29,7 +37,7 @@ public final class ApiClientFactory {
 
     public final AllBusApi createBusApi() {
         Object _api = (new Retrofit.Builder()
-                .baseUrl("https://apis.data.go.kr")
+                .baseUrl(baseUrl("https://apis.data.go.kr"))
                 .client(client)
                 .build())
                 .create(AllBusApi.class);
@@ -37,12 +45,12 @@ public final class ApiClientFactory {
     }
 
     /**
-     * This factory is the only converter added, so its delegate lookup must find a converter
-     * further on for the i0_2 type.
+     * Retrofit's built-in converters come before this factory and answer the ResponseBody type
+     * themselves.
      */
     public final DjBusApi createDjBusApi() {
         Object _api = (new Retrofit.Builder()
-                .baseUrl("http://openapitraffic.daejeon.go.kr")
+                .baseUrl(baseUrl("http://openapitraffic.daejeon.go.kr"))
                 .client(client)
                 .addConverterFactory(nullOnEmptyFactory)
                 .build())
@@ -54,7 +62,7 @@ public final class ApiClientFactory {
         // Converter order matters: the empty-body check runs first and hands non-empty bodies on
         // to Gson.
         Object _api = (new Retrofit.Builder()
-                .baseUrl("https://bikeapp.tashu.or.kr:50041")
+                .baseUrl(baseUrl("https://bikeapp.tashu.or.kr:50041"))
                 .client(client)
                 .addConverterFactory(nullOnEmptyFactory)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -65,7 +73,7 @@ public final class ApiClientFactory {
 
     public final DjSubwayApi createSubwayApi() {
         Object _api = (new Retrofit.Builder()
-                .baseUrl("http://www.djtc.kr")
+                .baseUrl(baseUrl("http://www.djtc.kr"))
                 .client(client)
                 .addConverterFactory(nullOnEmptyFactory)
                 .build())
@@ -75,7 +83,7 @@ public final class ApiClientFactory {
 
     public final WeatherInfoApi createWeatherApi() {
         Object _api = (new Retrofit.Builder()
-                .baseUrl("https://api.openweathermap.org")
+                .baseUrl(baseUrl("https://api.openweathermap.org"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build())
@@ -84,11 +92,11 @@ public final class ApiClientFactory {
     }
 
     static {
-        c0_2.b_2 _clientBuilder = (new c0_2.b_2()).c(1L, TimeUnit.MINUTES);
+        OkHttpClient.Builder _clientBuilder = (new OkHttpClient.Builder()).connectTimeout(1L, TimeUnit.MINUTES);
         TimeUnit _unit = TimeUnit.SECONDS;
 
         // Each of the three timeouts is set to one minute.
-        client = _clientBuilder.d(60L, _unit).e(60L, _unit).a();
+        client = _clientBuilder.readTimeout(60L, _unit).writeTimeout(60L, _unit).build();
         nullOnEmptyFactory = new NullOnEmptyConverterFactory();
     }
 

@@ -4,7 +4,7 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import ua.i0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Retrofit description of the Daejeon subway station and timetable endpoints; the serviceKey must
@@ -13,12 +13,12 @@ import ua.i0_2;
 public interface DjSubwayApi {
 
     @GET("/OpenAPI/service/StationInfoSVC/getAllStationInfo")
-    Call<i0_2> getAllStationInfo(
+    Call<ResponseBody> getAllStationInfo(
             @Query(value = "serviceKey", encoded = true) String serviceKey
     );
 
     @GET("/OpenAPI/service/TimeTableSVC/getTimeTable")
-    Call<i0_2> getTimeTable(
+    Call<ResponseBody> getTimeTable(
             @Query(value = "serviceKey", encoded = true) String serviceKey,
             @Query("dayType") String dayType,
             @Query("drctType") String drctType,

@@ -7,7 +7,7 @@ import java.lang.reflect.Type;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import ua.i0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Wraps the next response converter in the chain and turns an empty body into null.
@@ -18,7 +18,7 @@ public final class NullOnEmptyConverter implements Converter {
 
     @Override
     public Object convert(Object value) throws IOException {
-        return this.readBody((i0_2) value);
+        return this.readBody((ResponseBody) value);
     }
 
     NullOnEmptyConverter(Retrofit retrofit, NullOnEmptyConverterFactory factory, Type type, Annotation[] annotations) {
@@ -28,7 +28,7 @@ public final class NullOnEmptyConverter implements Converter {
     }
 
     // An empty body yields null instead of being handed to the next converter
-    public Object readBody(i0_2 value) throws IOException {
+    public Object readBody(ResponseBody value) throws IOException {
         // Only a length of exactly 0 counts as empty; an unknown length (-1) still goes to the
         // delegate.
         return value.contentLength() != 0L ? this.converter.convert(value) : null;

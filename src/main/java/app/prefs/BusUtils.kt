@@ -100,7 +100,7 @@ abstract class BusUtils {
             var cos2SigmaM = 0.0
             // cos2SigmaM stays 0 when cosSqAlpha is 0, which avoids dividing by a zero cosAlpha.
             if (cosSqAlpha != 0.0) {
-                cos2SigmaM = cosSigma - sinU1 * 2 * sinU2 / cosAlpha * cosAlpha
+                cos2SigmaM = cosSigma - sinU1 * 2 * sinU2 / (cosAlpha * cosAlpha)
             }
 
             val uSq = cosSqAlpha * 2.723316074331797E11 / 4.040829998333582E13
@@ -197,7 +197,7 @@ abstract class BusUtils {
         fun formatArrivalTime(dateTime: String): String {
             var dateTime = dateTime
             if (dateTime.length == 3) {
-                dateTime = "0$dateTime}"
+                dateTime = "0$dateTime"
             }
             val hh: String
             val mm: String
@@ -278,16 +278,14 @@ abstract class BusUtils {
 
         fun sortByRouteNo(itemList: ArrayList<StationArrivalInfo>) {
             itemList.sortWith(Comparator<StationArrivalInfo> { t1, t2 ->
-                var result = -1
                 // When both route numbers are numeric they compare as integers, so "9" sorts
-                // before "10" rather than after it as text would.
-                if (isNumeric(t1.routeNo) && isNumeric(t2.routeNo)) {
-                    if (t1.routeNo.toInt() > t2.routeNo.toInt())
-                        result = 1
-                    else if (t1.routeNo.toInt() >= t2.routeNo.toInt())
-                        result = 0
-                }
-                result
+                // before "10" rather than after it as text would. Numeric route numbers come
+                // first; the others compare as text.
+                val numeric1 = isNumeric(t1.routeNo)
+                val numeric2 = isNumeric(t2.routeNo)
+                if (numeric1 && numeric2) t1.routeNo.toInt().compareTo(t2.routeNo.toInt())
+                else if (numeric1 != numeric2) (if (numeric1) -1 else 1)
+                else t1.routeNo.compareTo(t2.routeNo)
             })
         }
     }

@@ -105,7 +105,7 @@ class AroundListFragment : Fragment() {
         // 주변 목록 관찰
         viewModel.getAroundData().observe(viewLifecycleOwner) { locationList ->
             if (locationList.isNotEmpty()) {
-                mAdapter.updateStations(locationList, viewModel.getLatitude(), viewModel.getLongitude())
+                mAdapter.updateStations(locationList, viewModel.lat, viewModel.lng)
                 applyViewState(STATE_SHOW)
             } else {
                 applyViewState(STATE_EMPTY)
@@ -118,7 +118,7 @@ class AroundListFragment : Fragment() {
 
     private fun setupList() {
         // 어댑터 초기화
-        mAdapter = AroundStationAdapter(requireActivity(), arrayListOf())
+        mAdapter = AroundStationAdapter(requireActivity(), arrayListOf<Any>())
         binding.recyclerView.adapter = mAdapter
 
         // Set up pull-down to refresh
@@ -186,6 +186,10 @@ class AroundListFragment : Fragment() {
             // loadAroundList may run twice for one position.
             locationManager?.requestLocationUpdates(LocationManager.GPS_PROVIDER, 30000, 30f, locationListener)
             locationManager?.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 30000, 30f, locationListener)
+            // A refresh reloads the list at once from the last known fix, which a device that has
+            // not moved 30 metres would otherwise never report again.
+            (locationManager?.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                ?: locationManager?.getLastKnownLocation(LocationManager.NETWORK_PROVIDER))?.let { locationListener.onLocationChanged(it) }
         } catch (ex: SecurityException) {
             ex.printStackTrace()
         } catch (ex: Exception) {

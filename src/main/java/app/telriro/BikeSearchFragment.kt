@@ -43,8 +43,8 @@ class BikeSearchFragment : Fragment() {
     private fun setupRecyclerView() {
         // The adapter starts empty and receives its rows later through setItems. A tap hands the
         // station to the activity so it can show it on the map.
-        listAdapter = BikeStationAdapter(requireContext(), emptyList(), object : BikeStationAdapter.OnBikeStationClickListener {
-            override fun onClick(bikeStation: BikeStationDto.BikeStation) {
+        listAdapter = BikeStationAdapter(requireContext(), emptyList<BikeStationDto.BikeStation>(), object : BikeStationAdapter.OnBikeStationClickListener {
+            override fun onStationSelected(bikeStation: BikeStationDto.BikeStation) {
                 bikeActivity.showStationOnMap(bikeStation)
             }
         })

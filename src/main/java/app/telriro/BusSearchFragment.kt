@@ -62,7 +62,7 @@ class BusSearchFragment : Fragment() {
 	}
 
 	private fun observeViewModels() {
-		busViewModel.getBusList().observe(viewLifecycleOwner) { history ->
+		busViewModel.busList.observe(viewLifecycleOwner) { history ->
 			if (history.isNotEmpty()) {
 				val context = requireContext()
 				val listener: SearchHistoryAdapter.OnHistoryActionListener =
@@ -73,7 +73,7 @@ class BusSearchFragment : Fragment() {
 						}
 
 						override fun onItemDeleted(searchText: String) {
-							busViewModel.saveSearch("bus", searchText)
+							busViewModel.deleteSearch("bus", searchText)
 						}
 
 						override fun onClearAll() {
@@ -107,9 +107,9 @@ class BusSearchFragment : Fragment() {
 		}
 		// A non-empty route list shows results (400); an empty one shows the no-result panel
 		// (300), so 300 also follows a search that matched nothing.
-		searchViewModel.getRoutes().observe(viewLifecycleOwner) { busLists ->
+		searchViewModel.routes.observe(viewLifecycleOwner) { busLists ->
 			if (busLists.size > 0) {
-				adapter.setItems(busLists)
+				adapter.setItems(ArrayList(busLists))
 				updateViewState(400)
 			} else {
 				updateViewState(300)

@@ -35,7 +35,7 @@ import helper.ItemTouchCallback;
  * Fragment listing saved favorites from the local database; rows can be dragged to reorder through
  * an ItemTouchCallback bound to the adapter.
  */
-public class FavoriteFragment extends androidx.fragment.app.i_2 {
+public class FavoriteFragment extends androidx.fragment.app.Fragment {
     private CommonAppMgr appManager;
 
     private AppInitializer favoriteDatabase;
@@ -47,9 +47,9 @@ public class FavoriteFragment extends androidx.fragment.app.i_2 {
      * loadFavorites does anything, since it returns early while adapter is null.
      */
     private void setUpRecyclerView() {
-        binding.rvList.setLayoutManager(new LinearLayoutManager(w()));
+        binding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         ArrayList<FavoriteItem> items = new ArrayList<>();
-        adapter = new FavoriteAdapter(G1(), this, items);
+        adapter = new FavoriteAdapter(requireActivity(), this, items);
         binding.rvList.setAdapter(adapter);
 
         ItemTouchCallback itemTouchCallback1 = new ItemTouchCallback(adapter);
@@ -58,9 +58,9 @@ public class FavoriteFragment extends androidx.fragment.app.i_2 {
     }
 
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favorite_list, container, false);
-        return binding.n();
+        return binding.getRoot();
     }
 
     /**
@@ -69,10 +69,10 @@ public class FavoriteFragment extends androidx.fragment.app.i_2 {
      */
     public void showDeleteDialog(final int id, final String title) {
         // Delete
-        AlertDialog dialog = new AlertDialog.Builder(w())
+        AlertDialog dialog = new AlertDialog.Builder(getContext())
                 .setTitle(title)
                 .setMessage("삭제하시겠습니까?")
-                .setPositiveButton(f0(android.R.string.ok),
+                .setPositiveButton(getString(android.R.string.ok),
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 favoriteDatabase.deleteFavorite(id);
@@ -80,7 +80,7 @@ public class FavoriteFragment extends androidx.fragment.app.i_2 {
                                 dialog.dismiss();
                             }
                         })
-                .setNegativeButton(f0(android.R.string.cancel),
+                .setNegativeButton(getString(android.R.string.cancel),
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 dialog.dismiss();
@@ -90,8 +90,8 @@ public class FavoriteFragment extends androidx.fragment.app.i_2 {
     }
 
     @Override
-    public void a1() {
-        super.a1();
+    public void onResume() {
+        super.onResume();
         // Reloads on every resume so changes made on other screens appear here.
         loadFavorites();
     }
@@ -101,16 +101,16 @@ public class FavoriteFragment extends androidx.fragment.app.i_2 {
      * the end of the text.
      */
     public void showEditMemoDialog(final int id, String memo) {
-        View dialogView = G1().getLayoutInflater().inflate(R.layout.dialog_edit_favor_memo, null);
+        View dialogView = requireActivity().getLayoutInflater().inflate(R.layout.dialog_edit_favor_memo, null);
         final EditText editText = dialogView.findViewById(R.id.et_team_name);
 
         editText.setText(memo);
         editText.setSelection(memo.length());
 
-        final AlertDialog dialog = new AlertDialog.Builder(w())
+        final AlertDialog dialog = new AlertDialog.Builder(getContext())
                 .setTitle("메모")
                 .setView(dialogView)
-                .setPositiveButton(G1().getString(android.R.string.ok),
+                .setPositiveButton(requireActivity().getString(android.R.string.ok),
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 // Surrounding whitespace is trimmed, so a memo of only spaces is
@@ -121,7 +121,7 @@ public class FavoriteFragment extends androidx.fragment.app.i_2 {
                                 dialog.dismiss();
                             }
                         })
-                .setNegativeButton(G1().getString(android.R.string.cancel),
+                .setNegativeButton(requireActivity().getString(android.R.string.cancel),
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 dialog.dismiss();
@@ -150,7 +150,7 @@ public class FavoriteFragment extends androidx.fragment.app.i_2 {
                     String memo = editText.getText().toString().trim();
                     favoriteDatabase.updateMemo(id, memo);
                     loadFavorites();
-                    appManager.hideKeyboard(editText);
+                    appManager.hideKeyboardFor(editText);
                     dialog.dismiss();
                     return true;
                 } else {
@@ -224,11 +224,11 @@ public class FavoriteFragment extends androidx.fragment.app.i_2 {
     }
 
     @Override
-    public void e1(View view, Bundle savedInstanceState) {
-        super.e1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The application context is cast to CommonAppMgr, which supplies the shared database
         // access.
-        appManager = (CommonAppMgr) G1().getApplicationContext();
+        appManager = (CommonAppMgr) requireActivity().getApplicationContext();
         favoriteDatabase = appManager.getAppInitializer();
         setUpRecyclerView();
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.ViewPager
 import app.airquality.SearchViewModel
 import app.databinding.SearchTabBinding
-import app.favorite.FavoriteItem2
+import app.model.FavoriteItem2
 import app.ui.adapter.TransitPagerAdapter
 import com.galvedex.busrodaejeon.CommonAppMgr
 import com.galvedex.busrodaejeon.R
@@ -52,7 +52,7 @@ class SearchTabFragment : Fragment(), View.OnClickListener {
         val adapter = TransitPagerAdapter(
             mainActivity,
             mainActivity.supportFragmentManager,
-            mutableListOf(stationFragment!!, busFragment!!)
+            arrayListOf(stationFragment!!, busFragment!!)
         )
         
         binding.viewPager.adapter = adapter
@@ -133,23 +133,23 @@ class SearchTabFragment : Fragment(), View.OnClickListener {
                     stationFragment?.let {
                         // The text is still saved as a favorite even when the child fragment is
                         // not ready and no search runs.
-                        if (it.isReady()) {
+                        if (it.isAdded) {
                             it.onSearchTextChanged(text)
                         }
                     }
                     // 검색어 자동 저장
-                    viewModel.addFavorite(FavoriteItem2("station", searchText.trim()))
+                    viewModel.addFavorite(FavoriteItem2("station", searchText.trim(), System.currentTimeMillis()))
                 }
             }
             1 -> { // 버스 검색
                 if (text.isNotEmpty()) {
                     busFragment?.let { fragment ->
-                        if (fragment.isReady()) {
+                        if (fragment.isAdded) {
                             fragment.search(text)
                         }
                     }
                     // 검색어 자동 저장
-                    viewModel.addFavorite(FavoriteItem2("bus", searchText.trim()))
+                    viewModel.addFavorite(FavoriteItem2("bus", searchText.trim(), System.currentTimeMillis()))
                 }
             }
         }
@@ -182,11 +182,11 @@ class SearchTabFragment : Fragment(), View.OnClickListener {
 
     override fun onClick(view: View) {
         when (view.id) {
-            // The clear button acts only on the history of the currently visible tab.
+            // The all button lists every station or route saved in Room, for the visible tab.
             R.id.btn_all -> {
                 when (binding.viewPager.currentItem) {
-                    0 -> stationFragment?.let { if (it.isReady()) it.clearRecentSearches() }
-                    1 -> busFragment?.let { if (it.isReady()) it.clearSearchHistory() }
+                    0 -> stationFragment?.let { if (it.isAdded) it.clearRecentSearches() }
+                    1 -> busFragment?.let { if (it.isAdded) it.clearSearchHistory() }
                 }
             }
             // Switching pages through setCurrentItem fires onPageSelected, which updates the

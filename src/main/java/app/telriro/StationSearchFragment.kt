@@ -103,7 +103,7 @@ class StationSearchFragment : Fragment() {
         // stay hidden because searchList is GONE in that state.
         recentViewModel.stations.observe(viewLifecycleOwner, {
             if (it.size > 0) {
-                adapter.setItems(it)
+                adapter.setItems(ArrayList(it))
                 setState(ViewState.RESULTS)
             } else {
                 setState(ViewState.NO_RESULTS)
@@ -112,7 +112,7 @@ class StationSearchFragment : Fragment() {
     }
 
     private fun setupList() {
-        adapter = StationListAdapter(activity, arrayListOf())
+        adapter = StationListAdapter(activity, arrayListOf<Any>())
         binding.searchList.adapter = adapter
         setState(ViewState.EMPTY)
         hostActivity.setupRecyclerScroll(binding.searchList)
@@ -219,8 +219,7 @@ class StationSearchFragment : Fragment() {
         }
 
         override fun onItemDeleted(searchText: String) {
-            // This call is passed the deleted item's text with the "station" key.
-            stationViewModel.saveSearch("station", searchText)
+            stationViewModel.deleteSearch("station", searchText)
         }
     }
 }

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.databinding.CompassMapBinding
-import app.location.LocationSource
 import app.viewmodel.BikeStationViewModel
 import com.naver.maps.geometry.LatLng
 import com.naver.maps.map.CameraAnimation
@@ -24,6 +23,7 @@ import com.naver.maps.map.overlay.InfoWindow
 import com.naver.maps.map.overlay.Marker
 import com.naver.maps.map.overlay.Overlay
 import com.naver.maps.map.overlay.OverlayImage
+import com.naver.maps.map.util.FusedLocationSource
 import com.galvedex.busrodaejeon.R
 import com.galvedex.busrodaejeon.activity.BSRBikeActivity
 import com.galvedex.busrodaejeon.model.dto.BikeStationDto
@@ -36,7 +36,7 @@ class TelriRoFragment : Fragment() {
     var selectedStationId = ""
     private var zoomLevel = 13.0
 
-    private var permissionHelper: LocationSource? = null
+    private var permissionHelper: FusedLocationSource? = null
 
     private val viewModel: BikeStationViewModel by activityViewModels()
     private val bikeActivity: BSRBikeActivity
@@ -48,9 +48,9 @@ class TelriRoFragment : Fragment() {
         naverMap.locationSource = permissionHelper
         naverMap.setLocationTrackingMode(LocationTrackingMode.NoFollow)
         naverMap.setLayerGroupEnabled("ctt", false)
-        naverMap.uiSettings.s(true)
-        naverMap.uiSettings.z(false)
-        naverMap.uiSettings.q(false)
+        naverMap.uiSettings.setLocationButtonEnabled(true)
+        naverMap.uiSettings.setZoomControlEnabled(false)
+        naverMap.uiSettings.setCompassEnabled(false)
         binding.compassView.map = naverMap
         val locationOverlay = naverMap.locationOverlay
         locationOverlay.isVisible = true
@@ -149,7 +149,7 @@ class TelriRoFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        permissionHelper = LocationSource(this, 1000)
+        permissionHelper = FusedLocationSource(this, 1000)
 
         attachMapFragment()
     }

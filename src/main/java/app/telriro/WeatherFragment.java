@@ -33,13 +33,13 @@ import app.airquality.AirInfoViewModel;
 
 import app.prefs.PreferenceStore;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Shows air quality and a weather forecast read from preferences; the view models refresh them and
  * announce fresh data through local broadcasts.
  */
-public class WeatherFragment extends androidx.fragment.app.i_2 {
+public class WeatherFragment extends androidx.fragment.app.Fragment {
     private CommonAppMgr appManager;
 
     private AirInfoViewModel airViewModel;
@@ -49,7 +49,7 @@ public class WeatherFragment extends androidx.fragment.app.i_2 {
     private ListLoadingBinding binding;
 
     /**
-     * Both actions are registered together; the receiver is removed in J0, so each registration
+     * Both actions are registered together; the receiver is removed in onDestroyView, so each registration
      * here needs that matching unregister.
      */
     public void registerRefreshReceiver() {
@@ -58,7 +58,7 @@ public class WeatherFragment extends androidx.fragment.app.i_2 {
         intentFilter.addAction("com.galvedex.busrodaejeonaction_refresh_air_info"); // 대기정보 갱신
         intentFilter.addAction("com.galvedex.busrodaejeonaction_refresh_weather_info"); // 날씨정보 갱신
 
-        LocalBroadcaster.getInstance(G1()).registerReceiver(refreshReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(refreshReceiver, intentFilter);
     }
 
     private BroadcastReceiver refreshReceiver = new BroadcastReceiver() { // 정보 갱신을 위한 브로드 캐스트 선언...
@@ -84,22 +84,22 @@ public class WeatherFragment extends androidx.fragment.app.i_2 {
 
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_weather, container, false);
-        return binding.n();
+        return binding.getRoot();
     }
 
     @Override
-    public void J0() {
-        super.J0();
-        // Unregisters the receiver registered in e1 so broadcasts stop reaching a view that no
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Unregisters the receiver registered in onViewCreated so broadcasts stop reaching a view that no
         // longer exists.
-        LocalBroadcaster.getInstance(G1()).unregisterReceiver(refreshReceiver);
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(refreshReceiver);
     }
 
     private void reloadData() {
@@ -254,8 +254,8 @@ public class WeatherFragment extends androidx.fragment.app.i_2 {
         JsonObject jsonObject = parser.parse(result).getAsJsonObject();
         ForecastData forecastData = gson.fromJson(jsonObject, ForecastData.class);
 
-        WeatherListAdapter weatherAdapter = new WeatherListAdapter(G1(), forecastData.getList());
-        binding.rvWeather.setLayoutManager(new LinearLayoutManager(G1()));
+        WeatherListAdapter weatherAdapter = new WeatherListAdapter(requireActivity(), forecastData.getList());
+        binding.rvWeather.setLayoutManager(new LinearLayoutManager(requireActivity()));
         // Nested scrolling is off so the list scrolls with its enclosing scroll view rather than
         // separately.
         binding.rvWeather.setNestedScrollingEnabled(false);
@@ -263,11 +263,11 @@ public class WeatherFragment extends androidx.fragment.app.i_2 {
     }
 
     @Override
-    public void e1(View view, Bundle savedInstanceState) {
-        super.e1(view, savedInstanceState);
-        appManager = ((CommonAppMgr) G1().getApplicationContext());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        appManager = ((CommonAppMgr) requireActivity().getApplicationContext());
 
-        preferences = new PreferenceStore(G1());
+        preferences = new PreferenceStore(requireActivity());
         airViewModel = new ViewModelProvider(this).get(AirInfoViewModel.class);
         weatherViewModel = new ViewModelProvider(this).get(WeatherInfoViewModel.class);
 
@@ -279,8 +279,8 @@ public class WeatherFragment extends androidx.fragment.app.i_2 {
     }
 
     @Override
-    public void a1() {
-        super.a1();
+    public void onResume() {
+        super.onResume();
         // Data is reloaded on resume only when the stored pause-time key differs from the current
         // hour key, which limits refreshes to once per hour key.
         final boolean isUpdated = !preferences.getString("main_pause_time", "").equals(appManager.getCurrentHourKey());

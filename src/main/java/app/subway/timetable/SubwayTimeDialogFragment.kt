@@ -70,11 +70,11 @@ class SubwayTimeDialogFragment : DialogFragment(), View.OnClickListener {
         binding.tvName.text = stationName
 
         viewModel.setStationCode(stationCode)
-        viewModel.setDayType(BusUtils.getDayType())
+        viewModel.setDayType(BusUtils.getWeekendFlag())
     }
 
     private fun getCurrentHour(): Int {
-        return BusUtils.getCurrentTime("HH").toInt()
+        return BusUtils.formatNow("HH").toInt()
     }
 
     private fun observeTimeData() {
@@ -95,19 +95,20 @@ class SubwayTimeDialogFragment : DialogFragment(), View.OnClickListener {
         binding.ibClose.setOnClickListener(this)
         binding.btnHoliday.setOnClickListener(this)
         binding.btnNormal.setOnClickListener(this)
-        updateDayButtons(BusUtils.getDayType())
+        updateDayButtons(BusUtils.getWeekendFlag())
     }
 
     private fun updateDayButtons(dayType: String) {
-        // Any value other than "0" or "1" leaves both buttons in their layout defaults.
+        // "0" (weekday) lights btn_normal and "1" (holiday) btn_holiday; any other value leaves
+        // both buttons in their layout defaults.
         when (dayType) {
-            "0" -> {
+            "1" -> {
                 binding.btnHoliday.setBackgroundResource(R.drawable.bg_time_day_on)
                 binding.btnHoliday.setTextColor(Color.WHITE)
                 binding.btnNormal.setBackgroundResource(R.drawable.bg_time_day_off)
                 binding.btnNormal.setTextColor(ContextCompat.getColor(requireContext(), R.color.roundButtonTextDisabled))
             }
-            "1" -> {
+            "0" -> {
                 binding.btnHoliday.setBackgroundResource(R.drawable.bg_time_day_off)
                 binding.btnHoliday.setTextColor(ContextCompat.getColor(requireContext(), R.color.roundButtonTextDisabled))
                 binding.btnNormal.setBackgroundResource(R.drawable.bg_time_day_on)
@@ -121,8 +122,10 @@ class SubwayTimeDialogFragment : DialogFragment(), View.OnClickListener {
             // Each observer emission rebuilds that direction's column from scratch, so switching
             // the day type replaces the rows rather than appending to them.
             binding.llUp.removeAllViews()
+            binding.tvUpNull.visibility = View.GONE
         } else if (direction == TimeDirection.DOWN) {
             binding.llDown.removeAllViews()
+            binding.tvDownNull.visibility = View.GONE
         }
 
         if (timeInfoList.isNotEmpty()) {
@@ -166,8 +169,7 @@ class SubwayTimeDialogFragment : DialogFragment(), View.OnClickListener {
                 }
             }
         } else {
-            // The "no data" label is only ever set visible here and is never hidden again, so
-            // after a later non-empty result it stays on screen next to the rows.
+            // The "no data" label shows only for an empty result; each result first hides it.
             if (direction == TimeDirection.UP) {
                 binding.tvUpNull.visibility = View.VISIBLE
             } else if (direction == TimeDirection.DOWN) {
@@ -182,8 +184,7 @@ class SubwayTimeDialogFragment : DialogFragment(), View.OnClickListener {
                 // Only the UP spinner is reshown, while the DOWN list reloads with no progress
                 // indicator.
                 binding.pbUp.visibility = View.VISIBLE
-                // The button and code mapping differs from updateDayButtons: btn_normal sends "0",
-                // but updateDayButtons("0") lights btn_holiday.
+                // btn_normal sends "0" and updateDayButtons("0") lights it.
                 viewModel.setDayType("0")
                 updateDayButtons("0")
             }

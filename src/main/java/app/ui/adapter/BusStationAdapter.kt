@@ -105,7 +105,7 @@ class BusStationAdapter(private val context: Context, private var itemList: Arra
             var iconKey = "6"
 
             // 노선 유형에 따라 버스 아이콘 번호 결정
-            val resolvedRouteType = (context as BSRBusInfoActivity).getBusTypeText()
+            val resolvedRouteType = (context as BSRBusInfoActivity).busRouteType
             // Branches are checked in order, and the substring tests make order matter. "7" and
             // "8" match only exact codes. Types "1" and "3" share icon 6, "2" and "8" share icon
             // 3, and "4" and "9" share icon 5.
@@ -163,7 +163,7 @@ class BusStationAdapter(private val context: Context, private var itemList: Arra
             }
 
             if (turnPosition == 0) {
-                turnPosition = (context as BSRBusInfoActivity).getTurnPosition()
+                turnPosition = (context as BSRBusInfoActivity).turnIndex
             }
             // Rows after the turn position use the turn line color. Rows at or before it use the
             // normal color. When the turn position is not positive, the line colors are left as
@@ -225,7 +225,7 @@ class BusStationAdapter(private val context: Context, private var itemList: Arra
     }
 
     private fun openBusInfo() {
-        (context as BSRBusInfoActivity).onFooterClick()
+        (context as BSRBusInfoActivity).scrollToTop()
     }
 
     companion object {

@@ -156,10 +156,10 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements ItemTouchHe
             } else
                 holder.binding.textView2.setVisibility(View.GONE);
 
-            holder.binding.textView5.setText("[" + BusUtils.getRouteLabel(busRouteType) + "]");
+            holder.binding.textView5.setText("[" + BusUtils.getRouteTypeLabel(busRouteType) + "]");
             // The background resource depends on busRouteType, so the label and the color both
             // come from BusUtils and stay in step for the same type.
-            bgColorId = BusUtils.getRouteColor(busRouteType);
+            bgColorId = BusUtils.getRouteColorRes(busRouteType);
             holder.binding.layout2.setBackgroundResource(bgColorId);
 
             // 홀더 클릭 리스너

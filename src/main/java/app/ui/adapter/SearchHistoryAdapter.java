@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.databinding.ItemCurrentSearchBinding;
 import app.databinding.ItemCurrentSearchFooterBinding;
-import app.history.FavoriteItem2;
+import app.model.FavoriteItem2;
 
 /**
  * History list with one extra footer row after the data that clears all history.
@@ -88,17 +88,17 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
         }
 
         public final void bind(@NotNull FavoriteItem2 item) {
-            binding.titleView.setText(item.getKeyword());
+            binding.titleView.setText(item.getSearchText());
 
             View card = binding.card;
             card.setOnClickListener(v -> {
-                listener.onItemSelected(item.getKeyword());
+                listener.onItemSelected(item.getSearchText());
             });
 
             View closeButton = binding.closeButton;
             closeButton.setOnClickListener(v -> {
                 // Reports the keyword as the id to delete, so deletion is by keyword.
-                listener.onItemDeleted(item.getKeyword());
+                listener.onItemDeleted(item.getSearchText());
             });
         }
     }

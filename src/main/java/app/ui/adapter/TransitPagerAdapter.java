@@ -6,16 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
-
-import pager.FragmentPageAdapter;
 
 /**
  * Pager for the main tabs. Titles are fixed by position, so the fragments list must be ordered to
  * match them.
  */
-public class TransitPagerAdapter extends FragmentPageAdapter {
+public class TransitPagerAdapter extends FragmentPagerAdapter {
     private Context context;
     private ArrayList fragments;
 

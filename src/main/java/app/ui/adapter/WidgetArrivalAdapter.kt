@@ -110,11 +110,13 @@ class WidgetArrivalAdapter(mContext: Context, mItems: ArrayList<StationArrivalIn
             when(last){
                 "1" -> {
                     holder.binding.tvBusCategory.text = "첫차"
+                    holder.binding.tvBusCategory.visibility = View.VISIBLE
                     holder.binding.tvBusCategory.setTextColor(android.graphics.Color.parseColor("#000000"))
                     holder.binding.tvBusCategory.setBackgroundResource(R.drawable.line_bg_black)
                 }
                 "2" -> {
                     holder.binding.tvBusCategory.text = "막차"
+                    holder.binding.tvBusCategory.visibility = View.VISIBLE
                     holder.binding.tvBusCategory.setTextColor(android.graphics.Color.parseColor("#ff5353"))
                     holder.binding.tvBusCategory.setBackgroundResource(R.drawable.line_bg_red)
                 }

@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import screen.ScreenInfo;
+import com.google.android.gms.ads.AdSize;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -247,13 +247,13 @@ public class CommonAppMgr extends Application {
         }
     }
 
-    public ScreenInfo getScreenInfo(Activity activity) {
+    public AdSize getScreenInfo(Activity activity) {
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         // Width in dp: pixels divided by density.
         int i = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        return ScreenInfo.forWidth(this, i);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, i);
     }
 
     public void hideKeyboardFor(EditText editText) {

@@ -60,16 +60,16 @@ public class BSRAroundMapActivity extends AppCompatActivity implements View.OnCl
         int top = appMgr.getStatusBarHeight();
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, top, 0, 0);
-        binding.toolbar.toolbarContainer.setLayoutParams(params);
+        binding.toolbar.container.setLayoutParams(params);
     }
 
     private void setupViews() {
-        binding.toolbar.ibBack.setOnClickListener(this);
-        binding.toolbar.tvTraffic.setOnClickListener(this);
+        binding.toolbar.backButton.setOnClickListener(this);
+        binding.toolbar.trafficButton.setOnClickListener(this);
         // Expects the launching intent to carry extras; a missing stName shows an empty title.
         Bundle extras = getIntent().getExtras();
         String title = extras.getString("stName", "");
-        binding.toolbar.tvStationName.setText(title);
+        binding.toolbar.titleText.setText(title);
     }
 
     /**
@@ -140,12 +140,12 @@ public class BSRAroundMapActivity extends AppCompatActivity implements View.OnCl
                 @Override
                 public boolean onClick(@NonNull Overlay overlay) {
                     // Passes the node number as arsId, along with the name and the coordinates as
-                    // doubles: gpsX is the longitude and gpsY the latitude.
+                    // the strings the arrival screen reads: gpsX is the longitude and gpsY the latitude.
                     Intent intent = new Intent(getApplicationContext(), BSRBusStationArrivalActivity.class);
                     intent.putExtra("arsId", nodeNo);
                     intent.putExtra("stName", nodeName);
-                    intent.putExtra("gpsX", longitude);
-                    intent.putExtra("gpsY", latitude);
+                    intent.putExtra("gpsX", item.getGpslong());
+                    intent.putExtra("gpsY", item.getGpslati());
                     startActivity(intent);
                     return true;
                 }
@@ -160,7 +160,7 @@ public class BSRAroundMapActivity extends AppCompatActivity implements View.OnCl
             if(gpsy == latitude && gpsx == longitude) {
                 // The matching station gets a red-tinted icon and an open info window, and the
                 // camera jumps there at zoom 15 without animation.
-                marker.setIcon(MarkerIcons.h);
+                marker.setIcon(MarkerIcons.BLACK);
                 marker.setIconTintColor(Color.RED);
                 infoWindow.open(marker);
                 moveCameraTo(gpsy, gpsx);
@@ -178,9 +178,9 @@ public class BSRAroundMapActivity extends AppCompatActivity implements View.OnCl
         naverMap.setLocationSource(locationSource);
         naverMap.setLocationTrackingMode(LocationTrackingMode.NoFollow);
         naverMap.setLayerGroupEnabled("ctt", false);
-        naverMap.getUiSettings().s(true);
-        naverMap.getUiSettings().z(false);
-        naverMap.getUiSettings().q(false);
+        naverMap.getUiSettings().setLocationButtonEnabled(true);
+        naverMap.getUiSettings().setZoomControlEnabled(false);
+        naverMap.getUiSettings().setCompassEnabled(false);
         binding.mapView.setMap(naverMap);
         naverMap.getLocationOverlay().setVisible(true);
     }
@@ -232,7 +232,7 @@ public class BSRAroundMapActivity extends AppCompatActivity implements View.OnCl
         MapFragment mapFragment = (MapFragment) fragmentManager.findFragmentById(R.id.fm_map);
         if (mapFragment == null) {
             mapFragment = MapFragment.newInstance();
-            fragmentManager.beginTransaction().add(R.id.fm_map, mapFragment).h();
+            fragmentManager.beginTransaction().add(R.id.fm_map, mapFragment).commit();
         }
         mapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override

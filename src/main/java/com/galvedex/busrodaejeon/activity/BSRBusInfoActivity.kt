@@ -3,7 +3,7 @@
  * and lets the user jump between the two directions of travel. Loading starts in onCreate with
  * fetchRouteData. Each station list that arrives through the view model's stations observer fills
  * the adapter, labels, slider and scroll position, then requests bus positions. Those positions
- * come back through routeInfo and are merged into the same routeStationList before the adapter is
+ * come back through busPositions and are merged into the same routeStationList before the adapter is
  * refreshed. The stop whose type is "2" is the turning point: turnIndex splits the list into the
  * outbound and return halves that the direction buttons, the slider and the scroll listener all
  * follow.
@@ -93,7 +93,7 @@ class BSRBusInfoActivity : AppCompatActivity() {
 
         appManager = applicationContext as CommonAppMgr
         appManager.addActivity(this)
-        dbOpenHelper = appManager.dbOpenHelper
+        dbOpenHelper = appManager.appInitializer
 
         // Missing extras become empty strings, so later checks such as busRouteId.isNotEmpty()
         // never meet null.
@@ -245,7 +245,8 @@ class BSRBusInfoActivity : AppCompatActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.stations.observe(this, Observer { items ->
+        viewModel.stations.observe(this, Observer { list ->
+            val items = ArrayList(list)
             routeStationList = items
             adapter.setItems(items)
             updateRouteLabels(items)
@@ -255,8 +256,8 @@ class BSRBusInfoActivity : AppCompatActivity() {
         })
 
         // Every position update from the view model is merged into the current station list.
-        viewModel.routeInfo.observe(this, Observer { positions ->
-            applyBusPositionsToRoute(positions)
+        viewModel.busPositions.observe(this, Observer { positions ->
+            applyBusPositionsToRoute(ArrayList(positions))
         })
     }
 
@@ -373,7 +374,7 @@ class BSRBusInfoActivity : AppCompatActivity() {
     }
 
     /**
-     * Shows the loading spinner. Its result arrives later through the routeInfo observer, which
+     * Shows the loading spinner. Its result arrives later through the busPositions observer, which
      * hides it again.
      */
     private fun requestRouteStations(requestBusRouteId: String) {
@@ -406,7 +407,7 @@ class BSRBusInfoActivity : AppCompatActivity() {
 
         // The route-type color is used for the status bar, the collapsed toolbar scrim and the app
         // bar background, so the header matches the bus type.
-        val busColor = BusUtils.getRouteColor(busRouteType)
+        val busColor = BusUtils.getRouteColorRes(busRouteType ?: "")
         window.statusBarColor = ContextCompat.getColor(this, busColor)
         binding.toolbarLayout.setContentScrimColor(ContextCompat.getColor(this, busColor))
         binding.appBar.setBackgroundResource(busColor)
@@ -475,7 +476,7 @@ class BSRBusInfoActivity : AppCompatActivity() {
         // long to fit.
         binding.tvStEdName.text = "$startPoint  ↔ $turnPoint"
         binding.tvStEdName.isSelected = true
-        binding.tvRouteType.text = "[${BusUtils.getRouteLabel(busRouteType)}버스]"
+        binding.tvRouteType.text = "[${BusUtils.getRouteTypeLabel(busRouteType)}버스]"
         binding.btnStTurn.text = "$turnPoint 방면"
         if (endPoint.isNotEmpty()) {
             binding.btnStEnd.visibility = View.VISIBLE

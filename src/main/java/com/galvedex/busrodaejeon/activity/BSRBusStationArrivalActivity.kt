@@ -95,7 +95,7 @@ class BSRBusStationArrivalActivity : AppCompatActivity(), View.OnClickListener {
         common = applicationContext as CommonAppMgr
         common.addActivity(this)
         prefs = PreferenceStore(this)
-        dbHelper = common.dbOpenHelper
+        dbHelper = common.appInitializer
 
         // Extras are read before setupViews because the toolbar title is taken from stationName
         // there.
@@ -146,21 +146,21 @@ class BSRBusStationArrivalActivity : AppCompatActivity(), View.OnClickListener {
         // tap.
         binding.fabFavoriteStation.setOnClickListener { view ->
             if (arsId.isNotEmpty()) {
-                if (!dbHelper.existsFavorite("ST", arsId)) {
+                if (!dbHelper.hasFavorite("ST", arsId)) {
                     saveFavorite()
                     val snackbar = Snackbar.make(
                         view,
                         getString(R.string.msg_add_favorite),
                         Snackbar.LENGTH_LONG
-                    ).R(1).setAction("Action", null)
-                    snackbar.W()
+                    ).setAnimationMode(Snackbar.ANIMATION_MODE_FADE).setAction("Action", null)
+                    snackbar.show()
                 } else {
                     val snackbar = Snackbar.make(
                         view,
                         getString(R.string.msg_already_favorite),
                         Snackbar.LENGTH_LONG
-                    ).R(1).setAction("Action", null)
-                    snackbar.W()
+                    ).setAnimationMode(Snackbar.ANIMATION_MODE_FADE).setAction("Action", null)
+                    snackbar.show()
                 }
             }
             AnalyticsHelper.logEvent(this, "bsr_favorite_station", Bundle())
@@ -176,7 +176,7 @@ class BSRBusStationArrivalActivity : AppCompatActivity(), View.OnClickListener {
     private fun observeArrivalInfo() {
         // Both branches hide the spinner that refreshArrivalInfo showed, and both restamp the
         // update time, so the header records when the last response arrived.
-        viewModel.arrivals.observe(this) { list ->
+        viewModel.getArrivals().observe(this) { list ->
             if (list.size > 0) {
                 adapter.setItems(list)
                 binding.stationList.setVisibility(View.VISIBLE)
@@ -205,7 +205,7 @@ class BSRBusStationArrivalActivity : AppCompatActivity(), View.OnClickListener {
      */
     private fun refreshArrivalInfo() {
         binding.loadingProgress.setVisibility(View.VISIBLE)
-        viewModel.refreshArrivals(arsId)
+        viewModel.getArrivalInfo(arsId)
         // ViewModelProvider scoped to this activity returns the same AirInfoViewModel on each
         // call, so repeated refreshes reuse one instance.
         if (prefs.getBoolean("air_info_use", true)) {
@@ -230,10 +230,10 @@ class BSRBusStationArrivalActivity : AppCompatActivity(), View.OnClickListener {
         // Stored before placeStationOnMap because the marker and camera helpers read the field,
         // not the parameter.
         this.naverMap = naverMap
-        val uiSettings = naverMap.S()
-        uiSettings.z(false)
-        val uiSettings2 = this.naverMap?.S()
-        uiSettings2?.E(false)
+        val uiSettings = naverMap.uiSettings
+        uiSettings.setZoomControlEnabled(false)
+        val uiSettings2 = this.naverMap?.uiSettings
+        uiSettings2?.setScaleBarEnabled(false)
         placeStationOnMap()
     }
 
@@ -253,13 +253,13 @@ class BSRBusStationArrivalActivity : AppCompatActivity(), View.OnClickListener {
         marker.setWidth(common.dpToPx(this, 30))
         marker.setHeight(common.dpToPx(this, 40))
         marker.setPosition(LatLng(latitude, longitude))
-        marker.n(naverMap)
+        marker.map = naverMap
     }
 
     private fun moveCamera(latitude: Double, longitude: Double) {
         // Centers on the station at zoom level 16.
         val cameraUpdate = CameraPosition(LatLng(latitude, longitude), 16.0)
-        naverMap?.l0(cameraUpdate)
+        naverMap?.cameraPosition = cameraUpdate
     }
 
     /**
@@ -459,7 +459,7 @@ class BSRBusStationArrivalActivity : AppCompatActivity(), View.OnClickListener {
                 // unchanged, but the list is still refetched.
                 val currentOrder = prefs.getString(
                     "arrival_list_order",
-                    getString(R.string.text_sort_time)
+                    getString(R.string.text_sort_route)
                 )
                 when {
                     currentOrder == getString(R.string.text_sort_route) ->
@@ -497,7 +497,7 @@ class BSRBusStationArrivalActivity : AppCompatActivity(), View.OnClickListener {
         item.dataType = "ST"
         item.gpsLati = gpsY
         item.gpsLong = gpsX
-        dbHelper.insertFavorite(item)
+        dbHelper.addFavorite(item)
     }
 
     private fun startRotateAnimation() {

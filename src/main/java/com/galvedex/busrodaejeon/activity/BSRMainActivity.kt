@@ -17,7 +17,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.q_2
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
+import hotchemi.android.rate.AppRate
 import com.galvedex.busrodaejeon.CommonAppMgr
 import com.galvedex.busrodaejeon.R
 import app.databinding.MainBinding
@@ -68,8 +69,8 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
      * Back on the first tab goes to the double-press exit check; on any other tab it only returns
      * to tab 0.
      */
-    private val backPressCallback = object : q_2(true) {
-        override fun d() {
+    private val backPressCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
             if (binding.pager.currentItem == 0) {
                 handleBackPress()
             } else {
@@ -83,13 +84,13 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
     private val dbViewModel: RouteSyncViewModel by viewModels()
 
     private fun showRatingDialog() {
-        f9.a_2.r(this).f(7)
-            .g(7)
-            .j(5)
-            .k(true)
-            .l("나중에 하기")
-            .m("이미 했어요")
-            .i { which ->
+        AppRate.with(this).setInstallDays(7)
+            .setLaunchTimes(7)
+            .setRemindInterval(5)
+            .setShowLaterButton(true)
+            .setTextLater("나중에 하기")
+            .setTextNever("이미 했어요")
+            .setOnClickButtonListener { which ->
                 if (which == DialogInterface.BUTTON_POSITIVE) { // Positive 버튼을 눌렀을 때
                     val marketUrl = "market://details?id=$packageName"
                     val marketIntent = Intent(Intent.ACTION_VIEW)
@@ -97,10 +98,10 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
                     startActivity(marketIntent)
                 }
             }
-            .n("대전시버스로 앱 평가")
-            .h("평가는 앱의 발전에 큰 도움이 됩니다. 앱을 사용해 주셔서 대단히 감사합니다!")
-            .e()
-        f9.a_2.q(this)
+            .setTitle("대전시버스로 앱 평가")
+            .setMessage("평가는 앱의 발전에 큰 도움이 됩니다. 앱을 사용해 주셔서 대단히 감사합니다!")
+            .monitor()
+        AppRate.showRateDialogIfMeetsConditions(this)
     }
 
     private fun observeUpdateVersion() {
@@ -116,7 +117,7 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
                         startActivity(marketIntent)
                     }.setNegativeButton("종료") { dialog, _ ->
                         dialog.dismiss()
-                        androidx.core.app.b_2.m(this)
+                        androidx.core.app.ActivityCompat.finishAffinity(this)
                     }.create()
                 alert.setCancelable(false)
                 alert.show()
@@ -292,59 +293,59 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
         binding.tabs.setupWithViewPager(binding.pager)
 
         // 탭 아이콘 초기화
-        binding.tabs.getTabAt(0)?.m(R.drawable.icon_tab_favorite)
-        binding.tabs.getTabAt(1)?.m(R.drawable.icon_tab_empty)
-        binding.tabs.getTabAt(2)?.m(R.drawable.icon_tab_empty)
-        binding.tabs.getTabAt(3)?.m(R.drawable.icon_tab_empty)
-        binding.tabs.getTabAt(4)?.m(R.drawable.icon_tab_empty)
+        binding.tabs.getTabAt(0)?.setIcon(R.drawable.icon_tab_favorite)
+        binding.tabs.getTabAt(1)?.setIcon(R.drawable.icon_tab_empty)
+        binding.tabs.getTabAt(2)?.setIcon(R.drawable.icon_tab_empty)
+        binding.tabs.getTabAt(3)?.setIcon(R.drawable.icon_tab_empty)
+        binding.tabs.getTabAt(4)?.setIcon(R.drawable.icon_tab_empty)
 
-        binding.pager.c(object : ViewPager.j_2 {
-            override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-            override fun b(position: Int) {}
+        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+            override fun onPageScrollStateChanged(position: Int) {}
             // Each branch resets all five tab icons, leaving only the selected tab highlighted.
             // The FAB is hidden first, and only tabs 1–3 show it again with their own icon.
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 when (position) {
                     0 -> {
-                        binding.tabs.getTabAt(0)?.m(R.drawable.icon_tab_favorite)
-                        binding.tabs.getTabAt(1)?.m(R.drawable.icon_tab_empty)
-                        binding.tabs.getTabAt(2)?.m(R.drawable.icon_tab_empty)
-                        binding.tabs.getTabAt(3)?.m(R.drawable.icon_tab_empty)
-                        binding.tabs.getTabAt(4)?.m(R.drawable.icon_tab_empty)
+                        binding.tabs.getTabAt(0)?.setIcon(R.drawable.icon_tab_favorite)
+                        binding.tabs.getTabAt(1)?.setIcon(R.drawable.icon_tab_empty)
+                        binding.tabs.getTabAt(2)?.setIcon(R.drawable.icon_tab_empty)
+                        binding.tabs.getTabAt(3)?.setIcon(R.drawable.icon_tab_empty)
+                        binding.tabs.getTabAt(4)?.setIcon(R.drawable.icon_tab_empty)
                         showSearchInput()
-                        binding.fab.i()
+                        binding.fab.hide()
                         favoriteFragment?.loadFavorites()
                     }
                     1 -> {
-                        binding.tabs.getTabAt(0)?.m(R.drawable.icon_tab_empty)
-                        binding.tabs.getTabAt(1)?.m(R.drawable.icon_tab_search)
-                        binding.tabs.getTabAt(2)?.m(R.drawable.icon_tab_empty)
-                        binding.tabs.getTabAt(3)?.m(R.drawable.icon_tab_empty)
-                        binding.tabs.getTabAt(4)?.m(R.drawable.icon_tab_empty)
+                        binding.tabs.getTabAt(0)?.setIcon(R.drawable.icon_tab_empty)
+                        binding.tabs.getTabAt(1)?.setIcon(R.drawable.icon_tab_search)
+                        binding.tabs.getTabAt(2)?.setIcon(R.drawable.icon_tab_empty)
+                        binding.tabs.getTabAt(3)?.setIcon(R.drawable.icon_tab_empty)
+                        binding.tabs.getTabAt(4)?.setIcon(R.drawable.icon_tab_empty)
                         searchFragment?.let {
                             // The toolbar search mode follows the search fragment's inner tab: 0
                             // is name or number search with the text keyboard, 1 is bus-number
                             // search with the numeric keyboard. Any other index leaves the toolbar
                             // as it was.
-                            when (it.currentTabIndex) {
+                            when (it.getCurrentTabIndex()) {
                                 0 -> showNormalSearch()
                                 1 -> showBusNumberSearch()
                             }
                         }
-                        binding.fab.i()
+                        binding.fab.hide()
                         binding.fab.setImageResource(R.drawable.icon_search_black)
-                        binding.fab.n()
+                        binding.fab.show()
                     }
                     2 -> {
-                        binding.tabs.getTabAt(0)?.m(R.drawable.icon_tab_empty)
-                        binding.tabs.getTabAt(1)?.m(R.drawable.icon_tab_empty)
-                        binding.tabs.getTabAt(2)?.m(R.drawable.icon_tab_around)
-                        binding.tabs.getTabAt(3)?.m(R.drawable.icon_tab_empty)
-                        binding.tabs.getTabAt(4)?.m(R.drawable.icon_tab_empty)
+                        binding.tabs.getTabAt(0)?.setIcon(R.drawable.icon_tab_empty)
+                        binding.tabs.getTabAt(1)?.setIcon(R.drawable.icon_tab_empty)
+                        binding.tabs.getTabAt(2)?.setIcon(R.drawable.icon_tab_around)
+                        binding.tabs.getTabAt(3)?.setIcon(R.drawable.icon_tab_empty)
+                        binding.tabs.getTabAt(4)?.setIcon(R.drawable.icon_tab_empty)
                         showSearchInput()
-                        binding.fab.i()
+                        binding.fab.hide()
                         binding.fab.setImageResource(R.drawable.icon_refresh)
-                        binding.fab.n()
+                        binding.fab.show()
                         // Tab 2 needs prior location consent; without it the consent dialog is
                         // shown every time the tab is selected.
                         if (prefs.getBoolean("location_use", false)) {
@@ -354,24 +355,24 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
                         }
                     }
                     3 -> {
-                        binding.tabs.getTabAt(0)?.m(R.drawable.icon_tab_empty)
-                        binding.tabs.getTabAt(1)?.m(R.drawable.icon_tab_empty)
-                        binding.tabs.getTabAt(2)?.m(R.drawable.icon_tab_empty)
-                        binding.tabs.getTabAt(3)?.m(R.drawable.icon_tab_subway)
-                        binding.tabs.getTabAt(4)?.m(R.drawable.icon_tab_empty)
+                        binding.tabs.getTabAt(0)?.setIcon(R.drawable.icon_tab_empty)
+                        binding.tabs.getTabAt(1)?.setIcon(R.drawable.icon_tab_empty)
+                        binding.tabs.getTabAt(2)?.setIcon(R.drawable.icon_tab_empty)
+                        binding.tabs.getTabAt(3)?.setIcon(R.drawable.icon_tab_subway)
+                        binding.tabs.getTabAt(4)?.setIcon(R.drawable.icon_tab_empty)
                         showSearchInput()
-                        binding.fab.i()
+                        binding.fab.hide()
                         binding.fab.setImageResource(R.drawable.icon_information)
-                        binding.fab.n()
+                        binding.fab.show()
                     }
                     4 -> {
-                        binding.tabs.getTabAt(0)?.m(R.drawable.icon_tab_empty)
-                        binding.tabs.getTabAt(1)?.m(R.drawable.icon_tab_empty)
-                        binding.tabs.getTabAt(2)?.m(R.drawable.icon_tab_empty)
-                        binding.tabs.getTabAt(3)?.m(R.drawable.icon_tab_empty)
-                        binding.tabs.getTabAt(4)?.m(R.drawable.icon_tab_weather)
+                        binding.tabs.getTabAt(0)?.setIcon(R.drawable.icon_tab_empty)
+                        binding.tabs.getTabAt(1)?.setIcon(R.drawable.icon_tab_empty)
+                        binding.tabs.getTabAt(2)?.setIcon(R.drawable.icon_tab_empty)
+                        binding.tabs.getTabAt(3)?.setIcon(R.drawable.icon_tab_empty)
+                        binding.tabs.getTabAt(4)?.setIcon(R.drawable.icon_tab_weather)
                         showSearchInput()
-                        binding.fab.i()
+                        binding.fab.hide()
                     }
 
                 }
@@ -446,8 +447,8 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
                         Toast.makeText(applicationContext, "위치 권한 부여를 해주세요.", Toast.LENGTH_LONG).show(
                     )
                 }
-                    .R(Toast.LENGTH_LONG)
-                    .W()
+                    .setAnimationMode(Snackbar.ANIMATION_MODE_FADE)
+                    .show()
 
             }
             // Request code 100 must match the check in onRequestPermissionsResult, or the grant
@@ -481,8 +482,8 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     fun setFabVisible(visible: Boolean) {
-        if(visible) binding.fab.n()
-        else binding.fab.i()
+        if(visible) binding.fab.show()
+        else binding.fab.hide()
     }
 
     override fun onClick(view: View?) {
@@ -496,7 +497,7 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
                 val intent = Intent("com.galvedex.busrodaejeonaction_clear_search_text").apply {
                     setPackage(packageName)
                 }
-                LocalBroadcastManager.getInstance(this).d(intent)
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
             }
             R.id.ib_bike -> {
                 val intent = Intent(this, BSRBikeActivity::class.java)
@@ -530,8 +531,8 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
             lastBackPressTime = now
             Snackbar.make(binding.coordinator, "뒤로 버튼을 한번 더 누르면 종료됩니다.", Snackbar.LENGTH_SHORT)
                 .setAction("취소") { lastBackPressTime = 0 }
-                .R(Toast.LENGTH_LONG)
-                .W()
+                .setAnimationMode(Snackbar.ANIMATION_MODE_FADE)
+                .show()
         } else {
             finish()
         }
@@ -554,7 +555,7 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
         super.onPause()
         // The pause time is stored as the app's current hour key so other code can compare it
         // later.
-        prefs.putValue("main_pause_time", commonAppMgr.getCurrentHourKey())
+        prefs.putString("main_pause_time", commonAppMgr.getCurrentHourKey())
     }
 
     override fun onRequestPermissionsResult(
@@ -588,18 +589,18 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // A fragment is saved only when o0() is true, since putFragment needs a fragment attached
+        // A fragment is saved only when isAdded is true, since putFragment needs a fragment attached
         // to this manager.
-        favoriteFragment?.let { if (it.o0()) supportFragmentManager.putFragment(outState, "fm_favorite_list", it) }
-        searchFragment?.let { if (it.o0()) supportFragmentManager.putFragment(outState, "fm_search_station_bus", it) }
-        aroundFragment?.let { if (it.o0()) supportFragmentManager.putFragment(outState, "fm_around_list", it) }
-        subwayFragment?.let { if (it.o0()) supportFragmentManager.putFragment(outState, "fm_subway", it) }
-        weatherFragment?.let { if (it.o0()) supportFragmentManager.putFragment(outState, "fm_weather", it) }
+        favoriteFragment?.let { if (it.isAdded) supportFragmentManager.putFragment(outState, "fm_favorite_list", it) }
+        searchFragment?.let { if (it.isAdded) supportFragmentManager.putFragment(outState, "fm_search_station_bus", it) }
+        aroundFragment?.let { if (it.isAdded) supportFragmentManager.putFragment(outState, "fm_around_list", it) }
+        subwayFragment?.let { if (it.isAdded) supportFragmentManager.putFragment(outState, "fm_subway", it) }
+        weatherFragment?.let { if (it.isAdded) supportFragmentManager.putFragment(outState, "fm_weather", it) }
     }
 
     // 스크롤을 시작하면 키보드 숨김
     fun setupRecyclerScroll(recyclerView: RecyclerView) {
-        recyclerView.o(object : RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Only the start of a user drag hides the keyboard; flings and programmatic

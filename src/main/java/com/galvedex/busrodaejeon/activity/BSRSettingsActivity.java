@@ -34,9 +34,9 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import com.galvedex.busrodaejeon.CommonAppMgr;
 import com.galvedex.busrodaejeon.R;
 
-import k5.a_2;
-import k5.b_2;
-import k5.e_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 
 public class BSRSettingsActivity extends AppCompatActivity implements View.OnClickListener {
     private SettingsActivityBinding binding;
@@ -53,13 +53,13 @@ public class BSRSettingsActivity extends AppCompatActivity implements View.OnCli
         long days = DateUtil.daysSince(reviewCheckDate);
         if(days > 7) {
             requestInAppReview();
-            prefs.putString("review_check_date", DateUtil.getToday());
+            prefs.putString("review_check_date", DateUtil.getCurrentDate());
         }
     }
 
     private void setupToolbarAndListeners() {
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("설정");
         binding.recommendButton.setOnClickListener(this);
         binding.evaluateButton.setOnClickListener(this);
@@ -90,30 +90,30 @@ public class BSRSettingsActivity extends AppCompatActivity implements View.OnCli
      */
     private void requestInAppReview() {
         ReviewManager reviewManager = ReviewManagerFactory.create(this);
-        e_2 requestReviewFlow = reviewManager.requestReviewFlow();
-        requestReviewFlow.a(new a_2() {
+        Task requestReviewFlow = reviewManager.requestReviewFlow();
+        requestReviewFlow.addOnCompleteListener(new OnCompleteListener() {
             @Override
-            public void a(@NonNull e_2 task) {
-                if (task.h()) {
-                    ReviewInfo reviewInfo = (ReviewInfo) task.f();
-                    e_2 flow = reviewManager.launchReviewFlow(BSRSettingsActivity.this, reviewInfo);
-                    flow.c(new b_2() {
+            public void onComplete(@NonNull Task task) {
+                if (task.isSuccessful()) {
+                    ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+                    Task flow = reviewManager.launchReviewFlow(BSRSettingsActivity.this, reviewInfo);
+                    flow.addOnFailureListener(new OnFailureListener() {
                         @Override
-                        public void b(@NonNull Exception e) {
+                        public void onFailure(@NonNull Exception e) {
 
                         }
                     })
-                    .a(new a_2() {
+                    .addOnCompleteListener(new OnCompleteListener() {
                         @Override
-                        public void a(@NonNull e_2 e) {
+                        public void onComplete(@NonNull Task e) {
 
                         }
                     });
                 }
             }
-        }).c(new b_2() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
-            public void b(@NonNull Exception e) {
+            public void onFailure(@NonNull Exception e) {
 
             }
         });

@@ -26,6 +26,7 @@ import com.naver.maps.map.overlay.Marker;
 import com.naver.maps.map.overlay.Overlay;
 import com.naver.maps.map.overlay.OverlayImage;
 import com.naver.maps.map.overlay.PathOverlay;
+import com.naver.maps.map.util.FusedLocationSource;
 import com.galvedex.busrodaejeon.CommonAppMgr;
 import com.galvedex.busrodaejeon.R;
 import com.galvedex.busrodaejeon.model.BusStationList;
@@ -38,7 +39,7 @@ public class BSRStationListMapActivity extends AppCompatActivity implements View
 
     private MapFragmentBinding binding;
     private CommonAppMgr appMgr;
-    private e8.a_2 locationSource;
+    private FusedLocationSource locationSource;
     private NaverMap naverMap;
     private ArrayList markers;
 
@@ -150,15 +151,15 @@ public class BSRStationListMapActivity extends AppCompatActivity implements View
             });
 
             // Tapping the open window starts the arrival screen for this stop; coordinates are
-            // passed as doubles under gpsX (longitude) and gpsY (latitude).
+            // passed as strings under gpsX (longitude) and gpsY (latitude), as that screen reads them.
             info.setOnClickListener(new Overlay.OnClickListener() {
                 @Override
                 public boolean onClick(@NonNull Overlay overlay) {
                     Intent intent = new Intent(getApplicationContext(), BSRBusStationArrivalActivity.class);
                     intent.putExtra("arsId", stopId);
                     intent.putExtra("stName", stationName);
-                    intent.putExtra("gpsX", lon);
-                    intent.putExtra("gpsY", lat);
+                    intent.putExtra("gpsX", String.valueOf(lon));
+                    intent.putExtra("gpsY", String.valueOf(lat));
                     startActivity(intent);
                     return true;
                 }
@@ -174,9 +175,9 @@ public class BSRStationListMapActivity extends AppCompatActivity implements View
         naverMap.setLocationSource(locationSource);
         naverMap.setLocationTrackingMode(LocationTrackingMode.NoFollow);
         naverMap.setLayerGroupEnabled("ctt", false);
-        naverMap.getUiSettings().s(true);
-        naverMap.getUiSettings().z(false);
-        naverMap.getUiSettings().q(false);
+        naverMap.getUiSettings().setLocationButtonEnabled(true);
+        naverMap.getUiSettings().setZoomControlEnabled(false);
+        naverMap.getUiSettings().setCompassEnabled(false);
         binding.compass.setMap(naverMap);
         naverMap.getLocationOverlay().setVisible(true);
     }
@@ -214,7 +215,7 @@ public class BSRStationListMapActivity extends AppCompatActivity implements View
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bsr_station_list_map);
         appMgr = (CommonAppMgr) getApplicationContext();
         appMgr.addActivity(this);
-        locationSource = new e8.a_2(this, 1000);
+        locationSource = new FusedLocationSource(this, 1000);
         markers = new ArrayList<Marker>();
         applyTopMargin();
         initViews();
@@ -226,7 +227,7 @@ public class BSRStationListMapActivity extends AppCompatActivity implements View
         // recreation, so a second map is not stacked in the container.
         if (mapFragment == null) {
             mapFragment = MapFragment.newInstance();
-            fm.beginTransaction().b(R.id.fl_container, mapFragment).h();
+            fm.beginTransaction().add(R.id.fl_container, mapFragment).commit();
         }
 
         // Stations load only after the map is ready, since markers and camera calls need naverMap

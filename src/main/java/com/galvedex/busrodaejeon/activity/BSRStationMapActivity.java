@@ -20,6 +20,7 @@ import com.naver.maps.map.OnMapReadyCallback;
 import com.naver.maps.map.overlay.InfoWindow;
 import com.naver.maps.map.overlay.Marker;
 import com.naver.maps.map.overlay.Overlay;
+import com.naver.maps.map.util.FusedLocationSource;
 import com.galvedex.busrodaejeon.CommonAppMgr;
 import com.galvedex.busrodaejeon.R;
 
@@ -29,7 +30,7 @@ public class BSRStationMapActivity extends AppCompatActivity implements View.OnC
 
     private MapContainerBinding binding;
     private CommonAppMgr appMgr;
-    private e8.a_2 locationSource;
+    private FusedLocationSource locationSource;
     private NaverMap naverMap;
 
     private void applyTopMargin() {
@@ -100,9 +101,9 @@ public class BSRStationMapActivity extends AppCompatActivity implements View.OnC
         naverMap.setLocationSource(locationSource);
         naverMap.setLocationTrackingMode(LocationTrackingMode.NoFollow);
         naverMap.setLayerGroupEnabled("ctt", false);
-        naverMap.getUiSettings().s(true);
-        naverMap.getUiSettings().z(false);
-        naverMap.getUiSettings().q(false);
+        naverMap.getUiSettings().setLocationButtonEnabled(true);
+        naverMap.getUiSettings().setZoomControlEnabled(false);
+        naverMap.getUiSettings().setCompassEnabled(false);
         binding.compass.setMap(naverMap);
         naverMap.getLocationOverlay().setVisible(true);
     }
@@ -133,7 +134,7 @@ public class BSRStationMapActivity extends AppCompatActivity implements View.OnC
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bsr_station_map);
         appMgr = (CommonAppMgr) getApplicationContext();
         appMgr.addActivity(this);
-        locationSource = new e8.a_2(this, 1000);
+        locationSource = new FusedLocationSource(this, 1000);
         applyTopMargin();
         initViews();
 
@@ -144,7 +145,7 @@ public class BSRStationMapActivity extends AppCompatActivity implements View.OnC
         // duplicates after recreation.
         if (mapFragment == null) {
             mapFragment = MapFragment.newInstance();
-            fm.beginTransaction().b(R.id.fl_container, mapFragment).h();
+            fm.beginTransaction().add(R.id.fl_container, mapFragment).commit();
         }
 
         // Marker and camera setup wait for the map, because addStationMarker and moveCameraTo use
@@ -162,8 +163,8 @@ public class BSRStationMapActivity extends AppCompatActivity implements View.OnC
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Lets the location source handle its own permission request first; when it does, tracking
         // switches to NoFollow or None and the result is not passed to super.
-        if (locationSource.r(requestCode, permissions, grantResults)) {
-            boolean isOverlayChecked = locationSource.q();
+        if (locationSource.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
+            boolean isOverlayChecked = locationSource.isActivated();
             if(isOverlayChecked) {
                 naverMap.setLocationTrackingMode(LocationTrackingMode.NoFollow);
             } else {

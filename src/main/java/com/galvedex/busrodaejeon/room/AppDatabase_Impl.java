@@ -97,7 +97,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsCurrentSearch = new HashMap<String, TableInfo.Column>(3);
         // Position 1 and 2 mark the two parts of the composite primary key; 0 means not part of
         // the key.

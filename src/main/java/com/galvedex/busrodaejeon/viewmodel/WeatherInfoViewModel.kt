@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import com.galvedex.busrodaejeon.model.ForecastData
 
 import app.network.ApiClientFactory
-import app.network.WeatherApi
+import app.network.WeatherInfoApi
 import app.prefs.BusUtils
 import app.prefs.Logger
 import app.prefs.PreferenceStore
@@ -30,7 +30,7 @@ import retrofit2.awaitResponse
 class WeatherInfoViewModel(application: Application) : AndroidViewModel(application) {
     companion object
 
-    private val apiService: WeatherApi = ApiClientFactory.createWeatherApi()
+    private val apiService: WeatherInfoApi = ApiClientFactory.instance.createWeatherApi()
     private val preferences: PreferenceStore = PreferenceStore(appContext)
     private val gson: Gson = Gson()
     private val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()
@@ -86,7 +86,7 @@ class WeatherInfoViewModel(application: Application) : AndroidViewModel(applicat
 
     private fun requestWeatherForecast() {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            val result = apiService.getWeatherForecast(getServerKeyWeather()).awaitResponse()
+            val result = WeatherInfoApi.DefaultArgs.requestWeatherInfo(apiService, getServerKeyWeather(), null, 2, null).awaitResponse()
             Logger.debug("test", "requestWeatherForecast :: " + result.raw())
             // The response is handled on the main thread; an unsuccessful response is dropped
             // without saving or broadcasting.
@@ -124,7 +124,7 @@ class WeatherInfoViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     private fun cacheAndBroadcast(data: String) {
-        preferences.setValue("weather_info", data)
+        preferences.putString("weather_info", data)
         // The action string must match the one the receiver registers for; setPackage keeps it
         // inside this app.
         val intent = Intent("com.galvedex.busrodaejeonaction_refresh_weather_info")
@@ -135,7 +135,7 @@ class WeatherInfoViewModel(application: Application) : AndroidViewModel(applicat
     fun refreshIfStale() {
         // Nothing in this class writes "weather_info_time", so this check depends on that key
         // being stored elsewhere.
-        val cachedTime = preferences.getValue("weather_info_time", "")
+        val cachedTime = preferences.getString("weather_info_time", "")
         val currentTime = BusUtils.currentHourKey()
         if (cachedTime != currentTime) {
             loadForecastFromFirestore()

@@ -64,16 +64,14 @@ class BSRWidgetDialogActivity : AppCompatActivity(), View.OnClickListener {
         binding.loadingProgress.visibility = View.VISIBLE
         // A missing "arsId" extra is passed on as an empty string rather than null.
         val arsId = intent.getStringExtra("arsId") ?: ""
-        viewModel.refreshArrivals(arsId)
+        viewModel.getArrivalInfo(arsId)
     }
 
     private fun setupHeader() {
         val stName = intent.getStringExtra("stName")
         val arsId = intent.getStringExtra("arsId")
-        binding.arsIdText.text = stName
-        // The arsId extra is shown in the station-name view and the station name in the arsId
-        // view; the binding names are crossed.
-        binding.stationNameText.text = mCommon.formatPhoneNumber(arsId)
+        binding.stationNameText.text = stName
+        binding.arsIdText.text = mCommon.formatPhoneNumber(arsId)
     }
 
     override fun finish() {

@@ -1,0 +1,4 @@
+package app.network
+
+/** The air-quality service, AirInfoApi, under the name its callers use. */
+typealias AirQualityApi = AirInfoApi
