@@ -93,7 +93,7 @@ class RouteSyncViewModel(application: Application) : BaseViewModel(application) 
 
     private suspend fun refreshRoutes() {
         val routeEntities = ArrayList<RouteEntity>()
-        // Route types "1" and "2" are fetched one after the other and merged into a single list.
+        // Pages "1" and "2" of the route list are fetched one after the other and merged into a single list.
         val allRoutes = fetchRoutes("1").toMutableList()
         allRoutes.addAll(fetchRoutes("2"))
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
@@ -18,10 +19,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galvedex.busrodaejeon.R;
 import com.galvedex.busrodaejeon.TestSupport;
+import com.galvedex.busrodaejeon.activity.BSRMainActivity;
 import com.galvedex.busrodaejeon.model.dto.SubwayInfoAllDto.Response.Body.Items.StationItem;
 import com.galvedex.busrodaejeon.model.dto.SubwayTimeDto.Response.Body.Items.TimeItem;
 import com.google.gson.Gson;
@@ -32,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalTime;
@@ -42,6 +49,7 @@ import java.util.List;
 import app.subway.timetable.SubwayTimeDialogFragment;
 import app.ui.adapter.SubwayStationAdapter;
 import dialog.TimetableDialog;
+import app.prefs.PreferenceStore;
 import fragment.SubwayFragment;
 
 /** J9: the subway tab, its timetable dialog and information dialog, and the rules they rest on. */
@@ -51,14 +59,16 @@ public class SubwayTabTest {
     @Before
     public void setUp() {
         TestSupport.useStandInServer();
+        // The view models' factory is a static that would keep the first test's application.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
     }
 
     @Test
     public void subwayTabListsStationsAndOpensTimetableAndInformation() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SubwayFragment fragment = new SubwayFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        RecyclerView list = fragment.requireView().findViewById(R.id.rv_subway);
+        new PreferenceStore(RuntimeEnvironment.getApplication()).putInt("last_update_date", Integer.MAX_VALUE); // no daily data sync
+        BSRMainActivity main = Robolectric.buildActivity(BSRMainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.vp_view)).setCurrentItem(3);
+        RecyclerView list = main.findViewById(R.id.rv_subway);
         TestSupport.waitUntil(() -> list.getChildCount() > 0);
 
         View row = list.getChildAt(0);
@@ -73,8 +83,13 @@ public class SubwayTabTest {
 
         row.findViewById(R.id.btn_time_table).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        SubwayFragment fragment = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SubwayFragment) {
+                fragment = (SubwayFragment) f;
+            }
+        }
         SubwayTimeDialogFragment dialog = (SubwayTimeDialogFragment) fragment.getChildFragmentManager().findFragmentByTag("subway_time_table");
-        assertNotNull(dialog);
         View view = dialog.requireView();
         LinearLayout up = view.findViewById(R.id.ll_up);
         LinearLayout down = view.findViewById(R.id.ll_down);
@@ -97,9 +112,28 @@ public class SubwayTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isAdded());
 
-        new TimetableDialog(activity).show();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_close).performClick();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        main.findViewById(R.id.fab_main).performClick();
+        Dialog information = ShadowDialog.getLatestDialog();
+        assertTrue(information instanceof TimetableDialog && information.isShowing());
+        information.findViewById(R.id.btn_close).performClick();
+        assertFalse(information.isShowing());
+    }
+
+    @Test
+    public void failedStationListShowsTheEmptyViewWhoseButtonLoadsAgain() {
+        System.setProperty("busrodaejeon.baseUrl", "http://127.0.0.1:1");
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SubwayFragment fragment = new SubwayFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View view = fragment.requireView();
+        TestSupport.waitUntil(() -> view.findViewById(R.id.ll_subway_empty).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, view.findViewById(R.id.rv_subway).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.pb_loading_subway).getVisibility());
+
+        view.findViewById(R.id.btn_subway_reload).performClick();
+        assertEquals(View.VISIBLE, view.findViewById(R.id.pb_loading_subway).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.ll_subway_empty).getVisibility());
+        TestSupport.waitUntil(() -> view.findViewById(R.id.ll_subway_empty).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -10,10 +10,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galvedex.busrodaejeon.R;
 import com.galvedex.busrodaejeon.TestSupport;
+import com.galvedex.busrodaejeon.activity.BSRMainActivity;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -49,13 +52,22 @@ public class WeatherTabTest {
         Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.AUTO_TIME, 1);
         // Paused this hour: the tab loads once, when it opens, and nothing is left running after a test.
         new PreferenceStore(RuntimeEnvironment.getApplication()).putString("main_pause_time", hourKey());
+        new PreferenceStore(RuntimeEnvironment.getApplication()).putInt("last_update_date", Integer.MAX_VALUE); // no daily data sync
     }
 
     @Test
     public void weatherTabRefreshesStaleDataFromTheServicesAndShowsThem() {
         seed("air", "2000010100", "1", "1", "0.001");
         seed("weather", "2000010100", null, null, null);
-        View view = openWeatherTab();
+        BSRMainActivity main = Robolectric.buildActivity(BSRMainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.vp_view)).setCurrentItem(4);
+        View view = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WeatherFragment) {
+                view = f.requireView();
+            }
+        }
+        waitForData(view);
 
         View air = view.findViewById(R.id.ll_air_info);
         // Mean of the city's stations with a value: PM10 45, PM2.5 20, O3 0.036, all "보통".
@@ -119,10 +131,14 @@ public class WeatherTabTest {
         WeatherFragment fragment = new WeatherFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         View view = fragment.requireView();
+        waitForData(view);
+        return view;
+    }
+
+    private static void waitForData(View view) {
         TestSupport.waitUntil(() -> view.findViewById(R.id.pb_loading_air).getVisibility() == View.GONE
                 && view.findViewById(R.id.pb_loading_weather).getVisibility() == View.GONE
                 && ((RecyclerView) view.findViewById(R.id.rv_list)).getChildCount() > 0);
-        return view;
     }
 
     private static void seed(String document, String checkTime, String pm10, String pm25, String o3) {
