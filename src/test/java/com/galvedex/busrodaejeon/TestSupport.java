@@ -4,7 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.galvedex.busrodaejeon.room.AppDatabase;
+
+import hotchemi.android.rate.AppRate;
+
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.StandInServer;
 
@@ -15,8 +23,19 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Points every base URL of the app at the stand-in server. */
+    /**
+     * Robolectric makes a new Application for every test, but these singletons keep the first one
+     * (and its preferences and database) unless they are forgotten.
+     */
+    public static void forgetEarlierApplications() {
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(AppRate.class, "singleton", null);
+        ReflectionHelpers.setStaticField(AppDatabase.class, "instance", null);
+    }
+
+    /** Points every base URL of the app at the stand-in server, for a fresh application. */
     public static synchronized void useStandInServer() {
+        forgetEarlierApplications();
         if (server == null) {
             server = StandInServer.start(0);
         }
@@ -25,9 +44,9 @@ public final class TestSupport {
 
     /** Runs the main looper until the condition holds; network calls answer on other threads. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
+        // this package runs on Robolectric's clock, which stands still: count real sleeps instead
+        for (int waited = 0; !condition.getAsBoolean(); waited += 20) {
+            if (waited > 15000) {
                 throw new AssertionError("condition not met in time");
             }
             shadowOf(Looper.getMainLooper()).idle();

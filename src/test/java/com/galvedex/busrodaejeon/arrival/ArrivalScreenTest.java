@@ -84,6 +84,7 @@ public class ArrivalScreenTest {
 
     @Test
     public void arrivalScreenShowsTheStopsArrivalsMapFavouriteAndMenu() throws Exception {
+        TestSupport.forgetEarlierApplications();
         StationEntity last = new StationEntity(0, "8001002", "10102", "갑천대교", "36.3555", "127.3620");
         Thread insert = new Thread(() -> AppDatabase.getDatabase(RuntimeEnvironment.getApplication())
                 .getStationDao().insertAll(new ArrayList<>(Arrays.asList(last))));

@@ -12,6 +12,9 @@ import com.galvedex.busrodaejeon.CommonAppMgr;
 import com.galvedex.busrodaejeon.model.FavoriteItem;
 import com.galvedex.busrodaejeon.room.AppDatabase;
 
+import com.galvedex.busrodaejeon.TestSupport;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +33,11 @@ import mapper.StationMapper;
 @RunWith(RobolectricTestRunner.class)
 public class DataStoreTest {
     private final CommonAppMgr app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void setUp() {
+        TestSupport.forgetEarlierApplications();
+    }
 
     /** Room refuses the main thread, so store calls run on a worker. */
     private static <T> T onWorker(java.util.concurrent.Callable<T> work) throws Exception {

@@ -49,8 +49,7 @@ public class DataSyncTest {
     }
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        MainScreenTest.forgetEarlierApplications();
+    public void setUp() {
         TestSupport.useStandInServer();
         db = AppDatabase.getDatabase(RuntimeEnvironment.getApplication());
     }

@@ -31,7 +31,6 @@ public class IntroTest {
 
     @Test
     public void withANetworkTheIntroOpensTheMainScreenWithItsFiveTabs() throws ReflectiveOperationException {
-        MainScreenTest.forgetEarlierApplications();
         TestSupport.useStandInServer();
         BSRIntroActivity intro = Robolectric.buildActivity(BSRIntroActivity.class).setup().get();
         Intent next = shadowOf(intro).getNextStartedActivity();

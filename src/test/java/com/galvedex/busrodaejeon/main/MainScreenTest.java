@@ -30,7 +30,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import hotchemi.android.rate.AppRate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -59,28 +57,13 @@ public class MainScreenTest {
     private final List<ActivityController<BSRMainActivity>> started = new ArrayList<>();
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        forgetEarlierApplications();
+    public void setUp() {
         TestSupport.useStandInServer();
     }
 
     @After
     public void tearDown() {
         started.forEach(MainScreenTest::close);
-    }
-
-    /**
-     * Robolectric gives every test a new Application, while lifecycle's AndroidViewModelFactory and
-     * android-rate's AppRate keep the first one they saw (one process, one Application): they would
-     * read and write another test's preferences.
-     */
-    static void forgetEarlierApplications() throws ReflectiveOperationException {
-        for (Field singleton : new Field[] {
-                ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance"),
-                AppRate.class.getDeclaredField("singleton")}) {
-            singleton.setAccessible(true);
-            singleton.set(null, null);
-        }
     }
 
     /**

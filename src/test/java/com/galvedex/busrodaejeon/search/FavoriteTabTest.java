@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvedex.busrodaejeon.CommonAppMgr;
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -54,8 +52,6 @@ public class FavoriteTabTest {
     @Before
     public void setUp() {
         TestSupport.useStandInServer();
-        // the view models' factory is a static that would keep an earlier test's application
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         // as the arrival screen and the route screen save them
         FavoriteItem stop = new FavoriteItem();
         stop.arsId = "10104";

@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,21 +54,16 @@ import dao.SearchDao;
 /** J5, J6, J7: the search tab of the main screen (station search, bus-number search, history). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTabTest {
-    private final AppDatabase db = AppDatabase.getDatabase(RuntimeEnvironment.getApplication());
-    private final SearchDao history = db.getSearchDao();
+    private AppDatabase db;
+    private SearchDao history;
     private ActivityController<BSRMainActivity> controller;
     private BSRMainActivity main;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         TestSupport.useStandInServer();
-        // the view models' factory is a static that would keep an earlier test's application
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
-        offMain(() -> {
-            history.deleteByType("station");
-            history.deleteByType("bus");
-            return null;
-        });
+        db = AppDatabase.getDatabase(RuntimeEnvironment.getApplication());
+        history = db.getSearchDao();
     }
 
     @After

@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.prefs.PreferenceStore;
 
@@ -48,8 +46,6 @@ public class AroundTabTest {
     @Before
     public void setUp() {
         TestSupport.useStandInServer();
-        // The view models' factory is a static that would keep the first test's application.
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         prefs = new PreferenceStore(RuntimeEnvironment.getApplication());
         prefs.putInt("last_update_date", Integer.MAX_VALUE); // no daily data sync in these tests
     }

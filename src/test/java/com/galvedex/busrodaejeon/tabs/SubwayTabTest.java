@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -38,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalTime;
@@ -59,8 +57,6 @@ public class SubwayTabTest {
     @Before
     public void setUp() {
         TestSupport.useStandInServer();
-        // The view models' factory is a static that would keep the first test's application.
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
     }
 
     @Test
@@ -164,10 +160,13 @@ public class SubwayTabTest {
     }
 
     @Test
-    public void nextTrainIsTheFirstNotYetDepartedTimeOfTheTimetable() {
-        LocalTime now = LocalTime.now();
-        Assume.assumeTrue(now.isAfter(LocalTime.of(0, 5)) && now.isBefore(LocalTime.of(23, 50)) && now.getSecond() < 50);
+    public void nextTrainIsTheFirstNotYetDepartedTimeOfTheTimetable() throws InterruptedException {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        if (LocalTime.now().getSecond() >= 55) {
+            Thread.sleep(6000); // the adapter reads the clock again: stay within one minute
+        }
+        LocalTime now = LocalTime.now();
+        Assume.assumeTrue(now.isAfter(LocalTime.of(0, 5)) && now.isBefore(LocalTime.of(23, 50)));
         StationItem inFive = station(Arrays.asList(at(now.minusMinutes(2)), at(now.plusMinutes(5))), Collections.singletonList(at(now.plusMinutes(1))));
         StationItem now0 = station(Collections.singletonList(at(now)), Collections.singletonList(at(now.minusMinutes(2))));
         StationItem none = station(null, null);
