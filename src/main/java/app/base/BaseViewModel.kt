@@ -9,7 +9,7 @@ import logging.DebugLogger
 
 /**
  * Base of the app's view models (also reached as base.BaseViewModel): the application context, the
- * stored service key, the city code and a coroutine handler that logs failures.
+ * stored service key and a coroutine handler that logs failures.
  */
 open class BaseViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -21,6 +21,4 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     /** The stored service key ("" before it is stored). */
     fun getApiKey(): String = BusUtils.getServerKey(getAppContext())
-
-    fun getCityCode(): String = "25"
 }

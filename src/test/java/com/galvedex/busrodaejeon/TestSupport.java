@@ -44,7 +44,6 @@ public final class TestSupport {
 
     /** Runs the main looper until the condition holds; network calls answer on other threads. */
     public static void waitUntil(BooleanSupplier condition) {
-        // this package runs on Robolectric's clock, which stands still: count real sleeps instead
         for (int waited = 0; !condition.getAsBoolean(); waited += 20) {
             if (waited > 15000) {
                 throw new AssertionError("condition not met in time");

@@ -27,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -101,7 +104,8 @@ public class ArrivalScreenTest {
         assertTrue(text(bus, R.id.tv_car_no).startsWith("대전75자21"));
         assertEquals("도시", text(bus, R.id.tv_rt_type));
         assertEquals("노선순", label(activity));
-        assertTrue(((TextView) activity.findViewById(R.id.tv_info_time)).getText().toString().endsWith("초"));
+        LocalTime shown = LocalTime.parse(((TextView) activity.findViewById(R.id.tv_info_time)).getText(), DateTimeFormatter.ofPattern("HH시 mm분 ss초"));
+        assertTrue(Math.floorMod(Duration.between(shown, LocalTime.now()).getSeconds(), 86400) < 60);
 
         MapFragment mapFragment = (MapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
         NaverMap[] map = new NaverMap[1];

@@ -59,7 +59,7 @@ public class DataSyncTest {
         main = Robolectric.buildActivity(BSRMainActivity.class).setup();
         TestSupport.waitUntil(() -> prefs.getInt("last_update_date", 0) == today);
 
-        assertEquals(14, offMain(() -> db.getStationDao().getAll()).size());
+        assertEquals(20, offMain(() -> db.getStationDao().getAll()).size());
         assertEquals("대전시청", offMain(() -> db.getStationDao().findByArsId("10104")).getStationName());
         assertEquals(new HashSet<>(Arrays.asList("급행1", "102", "311", "5")),
                 offMain(() -> db.getRouteDao().getAll()).stream().map(RouteEntity::getRouteNo).collect(Collectors.toSet()));

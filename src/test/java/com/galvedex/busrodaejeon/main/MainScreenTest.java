@@ -151,14 +151,12 @@ public class MainScreenTest {
     }
 
     @Test
-    public void backOnTheFirstTabExitsOnlyOnASecondPressWithinTwoSeconds() {
+    public void backOnTheFirstTabExitsOnlyOnASecondPressWithinTwoSeconds() throws InterruptedException {
         BSRMainActivity main = start().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         main.getOnBackPressedDispatcher().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        Thread.sleep(2100); // the window is measured on the real clock
         main.getOnBackPressedDispatcher().onBackPressed();
         assertFalse(main.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         main.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(main.isFinishing());
     }

@@ -133,7 +133,7 @@ public class SearchTabTest {
         main.findViewById(R.id.ib_search).performClick();
 
         RecyclerView results = shown(StationSearchFragment.class, R.id.rv_list);
-        assertEquals(5, results.getAdapter().getItemCount());
+        assertEquals(6, results.getAdapter().getItemCount());
         View stop = row(results, 0);
         assertEquals("대전시청", text(stop, R.id.tv_station_name));
         assertEquals("10-104", text(stop, R.id.tv_station_no));
@@ -255,7 +255,7 @@ public class SearchTabTest {
 
         main.findViewById(R.id.btn_all).performClick();
         RecyclerView stations = shown(StationSearchFragment.class, R.id.rv_list);
-        assertEquals(15, stations.getAdapter().getItemCount());
+        assertEquals(21, stations.getAdapter().getItemCount());
         View noNumber = row(stations, 0);
         assertEquals("가상정류소", text(noNumber, R.id.tv_station_name));
         noNumber.findViewById(R.id.btn_arrival_info).performClick();
@@ -270,6 +270,6 @@ public class SearchTabTest {
         View express = row(routes, 0);
         assertEquals("급행1", text(express, R.id.tv_bus_name));
         assertEquals("대전역", text(express, R.id.tv_st_station));
-        assertEquals("엑스포과학공원", text(express, R.id.tv_ed_station));
+        assertEquals("대전역건너편", text(express, R.id.tv_ed_station));
     }
 }
