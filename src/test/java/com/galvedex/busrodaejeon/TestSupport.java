@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.galvedex.busrodaejeon.room.AppDatabase;
@@ -40,6 +42,16 @@ public final class TestSupport {
             server = StandInServer.start(0);
         }
         System.setProperty("busrodaejeon.baseUrl", server.baseUrl());
+    }
+
+    /** The screen's fragment of the given type, such as one page of the main screen's pager. */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type);
     }
 
     /** Runs the main looper until the condition holds; network calls answer on other threads. */

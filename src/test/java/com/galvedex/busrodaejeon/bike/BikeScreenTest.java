@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -86,9 +87,8 @@ public class BikeScreenTest {
         return ((TextView) view).getText().toString();
     }
 
-    private boolean hidden(Class<?> page) {
-        return activity.getSupportFragmentManager().getFragments().stream()
-                .filter(page::isInstance).findFirst().get().isHidden();
+    private boolean hidden(Class<? extends Fragment> page) {
+        return TestSupport.fragment(activity, page).isHidden();
     }
 
     @Test

@@ -70,12 +70,8 @@ public class FavoriteTabTest {
         controller = Robolectric.buildActivity(BSRMainActivity.class).setup();
         main = controller.get();
         idle();
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FavoriteFragment) {
-                page = f.requireView();
-                list = page.findViewById(R.id.rv_list);
-            }
-        }
+        page = TestSupport.fragment(main, FavoriteFragment.class).requireView();
+        list = page.findViewById(R.id.rv_list);
     }
 
     @After

@@ -91,12 +91,7 @@ public class SearchTabTest {
     }
 
     private View page(Class<? extends Fragment> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.requireView();
-            }
-        }
-        throw new AssertionError(type);
+        return TestSupport.fragment(main, type).requireView();
     }
 
     private RecyclerView shown(Class<? extends Fragment> type, int listId) {

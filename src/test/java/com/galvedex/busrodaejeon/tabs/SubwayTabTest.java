@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -79,12 +78,7 @@ public class SubwayTabTest {
 
         row.findViewById(R.id.btn_time_table).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        SubwayFragment fragment = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SubwayFragment) {
-                fragment = (SubwayFragment) f;
-            }
-        }
+        SubwayFragment fragment = TestSupport.fragment(main, SubwayFragment.class);
         SubwayTimeDialogFragment dialog = (SubwayTimeDialogFragment) fragment.getChildFragmentManager().findFragmentByTag("subway_time_table");
         View view = dialog.requireView();
         LinearLayout up = view.findViewById(R.id.ll_up);

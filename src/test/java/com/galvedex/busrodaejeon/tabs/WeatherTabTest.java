@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -57,12 +56,7 @@ public class WeatherTabTest {
         seed("weather", "2000010100", null, null, null);
         BSRMainActivity main = Robolectric.buildActivity(BSRMainActivity.class).setup().get();
         ((ViewPager) main.findViewById(R.id.vp_view)).setCurrentItem(4);
-        View view = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WeatherFragment) {
-                view = f.requireView();
-            }
-        }
+        View view = TestSupport.fragment(main, WeatherFragment.class).requireView();
         waitForData(view);
 
         View air = view.findViewById(R.id.ll_air_info);
