@@ -38,10 +38,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.LocalTime;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.subway.timetable.SubwayTimeDialogFragment;
 import app.ui.adapter.SubwayStationAdapter;
@@ -110,20 +114,42 @@ public class SubwayTabTest {
     }
 
     @Test
-    public void failedStationListShowsTheEmptyViewWhoseButtonLoadsAgain() {
-        System.setProperty("busrodaejeon.baseUrl", "http://127.0.0.1:1");
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SubwayFragment fragment = new SubwayFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        View view = fragment.requireView();
-        TestSupport.waitUntil(() -> view.findViewById(R.id.ll_subway_empty).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, view.findViewById(R.id.rv_subway).getVisibility());
-        assertEquals(View.GONE, view.findViewById(R.id.pb_loading_subway).getVisibility());
+    public void failedStationListShowsTheEmptyViewWhoseButtonLoadsAgain() throws IOException {
+        // A server that closes each call unanswered, once the test no longer holds it: a refused
+        // call can fail before the click returns.
+        AtomicBoolean hold = new AtomicBoolean();
+        try (ServerSocket server = new ServerSocket(0)) {
+            Thread closer = new Thread(() -> {
+                try {
+                    while (true) {
+                        Socket call = server.accept();
+                        while (hold.get()) {
+                            Thread.sleep(10);
+                        }
+                        call.close();
+                    }
+                } catch (IOException | InterruptedException e) {
+                    // the server is closed at the end of the test
+                }
+            });
+            closer.setDaemon(true);
+            closer.start();
+            System.setProperty("busrodaejeon.baseUrl", "http://127.0.0.1:" + server.getLocalPort());
+            AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            SubwayFragment fragment = new SubwayFragment();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            View view = fragment.requireView();
+            TestSupport.waitUntil(() -> view.findViewById(R.id.ll_subway_empty).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, view.findViewById(R.id.rv_subway).getVisibility());
+            assertEquals(View.GONE, view.findViewById(R.id.pb_loading_subway).getVisibility());
 
-        view.findViewById(R.id.btn_subway_reload).performClick();
-        assertEquals(View.VISIBLE, view.findViewById(R.id.pb_loading_subway).getVisibility());
-        assertEquals(View.GONE, view.findViewById(R.id.ll_subway_empty).getVisibility());
-        TestSupport.waitUntil(() -> view.findViewById(R.id.ll_subway_empty).getVisibility() == View.VISIBLE);
+            hold.set(true);
+            view.findViewById(R.id.btn_subway_reload).performClick();
+            assertEquals(View.VISIBLE, view.findViewById(R.id.pb_loading_subway).getVisibility());
+            assertEquals(View.GONE, view.findViewById(R.id.ll_subway_empty).getVisibility());
+            hold.set(false);
+            TestSupport.waitUntil(() -> view.findViewById(R.id.ll_subway_empty).getVisibility() == View.VISIBLE);
+        }
     }
 
     @Test
