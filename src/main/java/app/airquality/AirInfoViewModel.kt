@@ -95,13 +95,14 @@ class AirInfoViewModel(application: Application) : AndroidViewModel(application)
                         // 평균값 계산
                         computeSummary(alist)
 
-                        // 요약 항목이 모두 채워졌으면 저장
-                        if (summary.size == 4) {
+                        // 요약 항목이 모두 채워졌으면 저장 (저장 후에는 checkTime 도 들어 있다)
+                        if (summary.size >= 4) {
                             writeToFirestore()
                         }
                     }catch (ex: Exception) {
                         ex.printStackTrace()
                         fillDefaults()
+                        writeToFirestore()
                     }
                 }
             }
@@ -145,9 +146,9 @@ class AirInfoViewModel(application: Application) : AndroidViewModel(application)
             var v_dataTime = ""
 
             for (item in list) {
-                val pm10 = item.pm10Value.toInt()
-                val pm25 = item.pm25Value.toInt()
-                val o3 = item.o3Value.toDouble()
+                val pm10 = item.pm10Value.toIntOrNull() ?: 0
+                val pm25 = item.pm25Value.toIntOrNull() ?: 0
+                val o3 = item.o3Value.toDoubleOrNull() ?: 0.0
                 v_dataTime = item.dataTime
 
                 if (pm10 > 0) {

@@ -52,11 +52,12 @@ class RouteSyncViewModel(application: Application) : BaseViewModel(application) 
             try {
                 val responseString = body.string()
                 val json = ResponseDecryptor.decrypt(responseString)
-                // A parse or decrypt failure is caught here and turns into an empty list, the same
-                // as a missing body.
+                // A parse or decrypt failure is printed and thrown on, so updateData stops before
+                // the stored routes and the update date change.
                 return Gson().fromJson(json, BaseRouteInfoDto::class.java).serviceResult.msgBody.itemList
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             }
         }
 
@@ -68,7 +69,7 @@ class RouteSyncViewModel(application: Application) : BaseViewModel(application) 
         val inputStream = assetManager.open("dj_station_20230329.csv")
         // The asset is decoded as EUC-KR; another charset would garble the Korean station names.
         val csvReader = CSVReader(InputStreamReader(inputStream, "EUC-KR"))
-        val rows = csvReader.readAll()
+        val rows = csvReader.use { it.readAll() }
 
         val mutableRows = rows.toMutableList()
         // first row is the header

@@ -266,7 +266,7 @@ abstract class BusUtils {
 
         fun dpToPx(context: Context, dp: Int): Int {
             val displayMetrics = context.resources.displayMetrics
-            return dp * (displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT)
+            return (dp * (displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT.toFloat())).toInt()
         }
 
         fun isNumeric(s: String?): Boolean {

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdSize;
 
+import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -29,8 +30,7 @@ import startup.AppInitializer;
  */
 public class CommonAppMgr extends Application {
     /**
-     * Holds strong references; entries are never removed here, so finished activities stay listed
-     * until the process ends.
+     * Holds weak references, so a finished activity is not kept alive by this list.
      */
     private ArrayList activities = new ArrayList();
     private AppInitializer appInitializer;
@@ -51,7 +51,7 @@ public class CommonAppMgr extends Application {
     public void addActivity(AppCompatActivity activity) {
         ArrayList arrayList = this.activities;
         if (arrayList != null) {
-            arrayList.add(activity);
+            arrayList.add(new WeakReference<>(activity));
         }
     }
 
@@ -118,15 +118,17 @@ public class CommonAppMgr extends Application {
     }
 
     /**
-     * Finishes every tracked activity; this throws if the list holds anything that is not an
-     * AppCompatActivity.
+     * Finishes every tracked activity that is still alive.
      */
     public void finishAllActivities() {
         ArrayList arrayList = this.activities;
         if (arrayList != null) {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                ((AppCompatActivity) it.next()).finish();
+                AppCompatActivity activity = ((WeakReference<AppCompatActivity>) it.next()).get();
+                if (activity != null) {
+                    activity.finish();
+                }
             }
         }
     }
@@ -261,9 +263,8 @@ public class CommonAppMgr extends Application {
     }
 
     public int dpToPx(Context context, int i) {
-        // Integer division truncates the scale factor, so 240 dpi (1.5x) scales by 1 and 120 dpi
-        // scales by 0.
-        return i * (context.getResources().getDisplayMetrics().densityDpi / 160);
+        // The scale factor keeps its fraction, so 240 dpi (1.5x) turns 30 dp into 45 px.
+        return (int) (i * (context.getResources().getDisplayMetrics().densityDpi / 160f));
     }
 
     @Override // android.app.Application

@@ -12,7 +12,15 @@ import com.galvedex.busrodaejeon.room.AppDatabase;
 
 import hotchemi.android.rate.AppRate;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import org.robolectric.util.ReflectionHelpers;
 
@@ -42,6 +50,33 @@ public final class TestSupport {
             server = StandInServer.start(0);
         }
         System.setProperty("busrodaejeon.baseUrl", server.baseUrl());
+    }
+
+    /**
+     * Points every base URL of the app at a local server that answers a call with answer(path and
+     * query) and, where that is null, with the stand-in server's answer.
+     */
+    public static void useServerAnswering(Function<String, String> answer) throws IOException {
+        useStandInServer();
+        String standIn = server.baseUrl();
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", exchange -> {
+            String call = exchange.getRequestURI().toString();
+            String body = answer.apply(call);
+            byte[] bytes;
+            if (body != null) {
+                bytes = body.getBytes(StandardCharsets.UTF_8);
+            } else {
+                try (InputStream in = new URL(standIn + call).openStream()) {
+                    bytes = in.readAllBytes();
+                }
+            }
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        http.start();
+        System.setProperty("busrodaejeon.baseUrl", "http://127.0.0.1:" + http.getAddress().getPort());
     }
 
     /** The screen's fragment of the given type, such as one page of the main screen's pager. */

@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Serializable forecast container. The nested classes are inner, not static, and are not marked
- * Serializable themselves.
+ * Serializable forecast container. The nested classes are inner, not static, and are Serializable
+ * too, so a forecast with entries serializes whole.
  */
 public class ForecastData implements Serializable{
     private ArrayList<DataList> list;
@@ -18,7 +18,7 @@ public class ForecastData implements Serializable{
         return list;
     }
 
-    public class DataList {
+    public class DataList implements Serializable {
         private String dt;
         private String dt_txt;
 
@@ -44,7 +44,7 @@ public class ForecastData implements Serializable{
         public ArrayList<WeatherData> getWeather() {return weather;}
         public WindData getWind() {return wind;}
 
-        public class MainData {
+        public class MainData implements Serializable {
             private String temp;
             private String temp_min;
             private String temp_max;
@@ -75,7 +75,7 @@ public class ForecastData implements Serializable{
             public String getTemp_min() {return temp_min;}
         }
 
-        public class WeatherData {
+        public class WeatherData implements Serializable {
             private String main;
             private String description;
             private String icon;
@@ -91,7 +91,7 @@ public class ForecastData implements Serializable{
             public String getMain() {return main;}
         }
 
-        public class WindData {
+        public class WindData implements Serializable {
             private String speed;
             private String deg;
 

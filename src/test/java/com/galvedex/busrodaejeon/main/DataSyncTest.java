@@ -23,6 +23,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
 
 import app.model.RouteEntity;
@@ -63,6 +64,26 @@ public class DataSyncTest {
         assertEquals("대전시청", offMain(() -> db.getStationDao().findByArsId("10104")).getStationName());
         assertEquals(new HashSet<>(Arrays.asList("급행1", "102", "311", "5")),
                 offMain(() -> db.getRouteDao().getAll()).stream().map(RouteEntity::getRouteNo).collect(Collectors.toSet()));
+    }
+
+    @Test
+    public void aRoutePageThatCannotBeReadKeepsTheStoredRoutesAndTheSyncDate() throws Exception {
+        AtomicBoolean secondPageAnswered = new AtomicBoolean();
+        TestSupport.useServerAnswering(call -> {
+            if (!call.contains("reqPage=2")) {
+                return null;
+            }
+            secondPageAnswered.set(true);
+            return "<html><body>503 Service Unavailable</body></html>";
+        });
+        main = Robolectric.buildActivity(BSRMainActivity.class).setup();
+        TestSupport.waitUntil(secondPageAnswered::get);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(prefs.getInt("last_update_date", 0) != today);
+        assertTrue(offMain(() -> db.getRouteDao().getAll()).isEmpty());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -33,6 +34,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.airquality.AirInfoViewModel;
 import app.prefs.PreferenceStore;
 import app.telriro.WeatherFragment;
 
@@ -66,7 +68,7 @@ public class WeatherTabTest {
         assertEquals("보통", text(view, R.id.tv_o3));
         assertEquals(R.drawable.bg_round_rect_air_green, shadowOf(air.getBackground()).getCreatedFromResId());
         assertTrue(text(view, R.id.tv_data_time).endsWith(":00 현재 / 제공 한국환경공단"));
-        Map<String, Object> doc = FirebaseFirestore.getInstance().collection("data").document("air").get().getResult().getData();
+        Map<String, Object> doc = airDocument();
         assertEquals(hourKey(), doc.get("checkTime"));
         assertEquals("45", doc.get("pm10"));
 
@@ -80,6 +82,22 @@ public class WeatherTabTest {
         assertTrue(text(row, R.id.tv_pressure).matches("기압 : \\d{4}hPa"));
         assertTrue(text(row, R.id.tv_wind_speed).startsWith("풍속 : "));
         assertTrue(text(row, R.id.tv_temp).matches("-?\\d+\\.\\d"));
+
+        // Stale again: the same view model fetches and stores a second time.
+        seed("air", "2000010100", "1", "1", "0.001");
+        new ViewModelProvider(TestSupport.fragment(main, WeatherFragment.class)).get(AirInfoViewModel.class).refresh();
+        TestSupport.waitUntil(() -> hourKey().equals(airDocument().get("checkTime")));
+        assertEquals("45", airDocument().get("pm10"));
+    }
+
+    @Test
+    public void anAirAnswerThatCannotBeReadShowsTheDefaults() throws Exception {
+        TestSupport.useServerAnswering(call -> call.contains("ArpltnInforInqireSvc") ? "{\"response\":{}}" : null);
+        seed("air", "2000010100", "1", "1", "0.001");
+        View view = openWeatherTab();
+        assertEquals("0", airDocument().get("pm10"));
+        assertEquals("오류", text(view, R.id.tv_pm10));
+        assertEquals(R.drawable.bg_round_rect_air_grey, shadowOf(view.findViewById(R.id.ll_air_info).getBackground()).getCreatedFromResId());
     }
 
     @Test
@@ -143,6 +161,10 @@ public class WeatherTabTest {
             fields.put("forecast", "{}");
         }
         FirebaseFirestore.getInstance().collection("data").document(document).set(fields);
+    }
+
+    private static Map<String, Object> airDocument() {
+        return FirebaseFirestore.getInstance().collection("data").document("air").get().getResult().getData();
     }
 
     private static String hourKey() {
