@@ -192,8 +192,10 @@ class AroundListFragment : Fragment() {
                 ?: locationManager?.getLastKnownLocation(LocationManager.NETWORK_PROVIDER))?.let { locationListener.onLocationChanged(it) }
         } catch (ex: SecurityException) {
             ex.printStackTrace()
+            binding.swipeRefresh.post { binding.swipeRefresh.isRefreshing = false }
         } catch (ex: Exception) {
             ex.printStackTrace()
+            binding.swipeRefresh.post { binding.swipeRefresh.isRefreshing = false }
         }
     }
 

@@ -211,6 +211,7 @@ public class FavoriteFragment extends androidx.fragment.app.Fragment {
                 binding.rvList.setVisibility(View.VISIBLE);
                 binding.nsvView.setVisibility(View.GONE);
             } else {
+                cursor.close();
                 binding.rvList.setVisibility(View.GONE);
                 binding.nsvView.setVisibility(View.VISIBLE);
             }

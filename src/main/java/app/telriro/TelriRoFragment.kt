@@ -179,9 +179,9 @@ class TelriRoFragment : Fragment() {
     }
 
     private fun attachMapFragment() {
-        val fm = requireActivity().supportFragmentManager
-        // An existing MapFragment is reused, so recreating the view does not add a second map into
-        // the same container.
+        val fm = childFragmentManager
+        // The MapFragment is this fragment's child: an existing one is reused, so recreating the
+        // view does not add a second map into the same container.
         var fragment = fm.findFragmentById(R.id.fl_container_map) as MapFragment?
         if (fragment == null) {
             fragment = MapFragment.newInstance()

@@ -146,6 +146,8 @@ public final class SubwayStationAdapter extends RecyclerView.Adapter {
                 } else {
                     this.binding.includedSubwayTime.tvUpTime.setText((CharSequence)"도착정보 없음");
                 }
+            } else {
+                this.binding.includedSubwayTime.tvUpTime.setText((CharSequence)"도착정보 없음");
             }
 
             if (downTimeList != null) {
@@ -155,6 +157,8 @@ public final class SubwayStationAdapter extends RecyclerView.Adapter {
                 } else {
                     this.binding.includedSubwayTime.tvDownTime.setText((CharSequence)"도착정보 없음");
                 }
+            } else {
+                this.binding.includedSubwayTime.tvDownTime.setText((CharSequence)"도착정보 없음");
             }
 
             (new Handler(Looper.getMainLooper())).postDelayed(() -> {

@@ -120,7 +120,7 @@ class WidgetArrivalAdapter(mContext: Context, mItems: ArrayList<StationArrivalIn
                     holder.binding.tvBusCategory.setTextColor(android.graphics.Color.parseColor("#ff5353"))
                     holder.binding.tvBusCategory.setBackgroundResource(R.drawable.line_bg_red)
                 }
-                "3" -> {
+                else -> {
                     holder.binding.tvBusCategory.visibility = View.GONE
                 }
             }

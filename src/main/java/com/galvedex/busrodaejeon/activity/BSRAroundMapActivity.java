@@ -116,16 +116,16 @@ public class BSRAroundMapActivity extends AppCompatActivity implements View.OnCl
             marker.setOnClickListener(new Overlay.OnClickListener() {
                 @Override
                 public boolean onClick(@NonNull Overlay overlay) {
-                    // close every info window that is currently open
+                    // close every other info window that is currently open
                     for(int i = 0, size = markers.size(); i < size; i++) {
                         InfoWindow openWindow = ((Marker) markers.get(i)).getInfoWindow();
-                        if (openWindow != null) {
+                        if (openWindow != null && markers.get(i) != marker) {
                             openWindow.close();
                         }
                     }
                     // When no window is open on this marker, opens this marker's window and
-                    // scrolls the camera there at the current zoom; returning true consumes the
-                    // tap.
+                    // scrolls the camera there at the current zoom, else closes it; returning true
+                    // consumes the tap.
                     if (marker.getInfoWindow() == null) {
                         infoWindow.open(marker);
                         animateCameraTo(latitude, longitude);
@@ -207,7 +207,7 @@ public class BSRAroundMapActivity extends AppCompatActivity implements View.OnCl
         int id = v.getId();
         if (id == R.id.ib_back) {
             finish();
-        } else if (id == R.id.tv_traffic) {
+        } else if (id == R.id.tv_traffic && naverMap != null) {
             if(naverMap.isLayerGroupEnabled("ctt")) {
                 naverMap.setLayerGroupEnabled("ctt", false);
             } else {
@@ -241,5 +241,13 @@ public class BSRAroundMapActivity extends AppCompatActivity implements View.OnCl
                 loadStationsFromIntent();
             }
         });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        // The location source's own request is answered to it, so tracking starts once granted.
+        if (!locationSource.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 }

@@ -228,6 +228,7 @@ class BSRBusInfoActivity : AppCompatActivity() {
     private fun applyBusPositionsToRoute(positionList: ArrayList<BusPosition>) {
         for (i in routeStationList.indices) {
             val station = routeStationList[i]
+            routeStationList[i].isBusPosInfo = "N"
             for (position in positionList) {
                 if (station.buS_STOP_ID == position.buS_STOP_ID) {
                     routeStationList[i].isBusPosInfo = "Y"
@@ -294,8 +295,8 @@ class BSRBusInfoActivity : AppCompatActivity() {
                     // The scroll listener is detached during a drag so list movement cannot pull
                     // the slider back while the finger is on it.
                     binding.routeList.removeOnScrollListener(scrollListener)
-                } else if (motionEvent.action == MotionEvent.ACTION_UP) {
-                    // After release, the list moves to the chosen stop after 100 ms and the
+                } else if (motionEvent.action == MotionEvent.ACTION_UP || motionEvent.action == MotionEvent.ACTION_CANCEL) {
+                    // After release (or a cancelled drag), the list moves to the chosen stop after 100 ms and the
                     // listener is added back after 500 ms, so the jump itself does not feed back
                     // into the slider. Returning false lets the slider handle the touch itself.
                     Handler(Looper.getMainLooper()).postDelayed({ scrollToSliderPosition(stationLayoutManager) }, 100)

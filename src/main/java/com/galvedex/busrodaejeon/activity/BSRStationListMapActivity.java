@@ -93,9 +93,8 @@ public class BSRStationListMapActivity extends AppCompatActivity implements View
             }
             addStationMarker(data);
             coords.add(new LatLng(lat, lon));
-            // Only the first list entry can set the camera: if station 0 has no coordinates it is
-            // skipped by the continue above and the camera is never positioned.
-            if(i == 0) {
+            // The first station that has coordinates sets the camera.
+            if(coords.size() == 1) {
                 zoomToPosition(lat, lon);
             }
         }
@@ -129,16 +128,16 @@ public class BSRStationListMapActivity extends AppCompatActivity implements View
             marker.setOnClickListener(new Overlay.OnClickListener() {
                 @Override
                 public boolean onClick(@NonNull Overlay overlay) {
-                    // Close every open info window before toggling this one
+                    // Close every other open info window before toggling this one
                     int len = markers.size();
                     for(int i=0;i<len;i++) {
                         InfoWindow info = ((Marker) markers.get(i)).getInfoWindow();
-                        if(info != null) {
+                        if(info != null && markers.get(i) != marker) {
                             info.close();
                         }
                     }
-                    // Checked after closing all windows, so it is always null here and a tap
-                    // always reopens this window and recentres rather than toggling it closed.
+                    // This marker's own window was left open above, so a tap on an open window
+                    // closes it and a tap on a closed one opens it and recentres.
                     if (marker.getInfoWindow() == null) {
                         info.open(marker);
                         animateCameraTo(lat, lon);

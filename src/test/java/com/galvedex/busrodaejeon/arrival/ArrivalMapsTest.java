@@ -31,6 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,6 +101,7 @@ public class ArrivalMapsTest {
 
     @Test
     public void aroundMapFromTheAroundListMarksEveryStopAndOpensArrivals() {
+        RuntimeEnvironment.setQualifiers("hdpi");
         ArrayList<AroundList> stops = new ArrayList<>();
         stops.add(stop("10104", "대전시청", "36.3506", "127.3846"));
         stops.add(stop("10112", "대전시청건너편", "36.3509", "127.3852"));
@@ -108,12 +112,18 @@ public class ArrivalMapsTest {
         adapter.bindViewHolder(holder, 1);
         holder.itemView.findViewById(R.id.ib_st_map).performClick();
         Intent intent = shadowOf(host).getNextStartedActivity();
-        BSRAroundMapActivity activity = Robolectric.buildActivity(BSRAroundMapActivity.class, intent).setup().get();
+        ActivityController<BSRAroundMapActivity> controller = Robolectric.buildActivity(BSRAroundMapActivity.class, intent).create();
+        // A tap on the traffic toggle before the map is ready does nothing.
+        controller.get().findViewById(R.id.tv_traffic).performClick();
+        BSRAroundMapActivity activity = controller.start().postCreate(null).resume().visible().get();
 
         assertEquals("대전시청건너편", ((TextView) activity.findViewById(R.id.tv_header_title)).getText().toString());
         NaverMap map = map(activity, R.id.fm_map);
         List<Marker> markers = markers(map);
         assertEquals(3, markers.size());
+        // 30 by 40 dp at 1.5 pixels a dp.
+        assertEquals(45, (int) ReflectionHelpers.getField(markers.get(0), "width"));
+        assertEquals(60, (int) ReflectionHelpers.getField(markers.get(0), "height"));
         Marker chosen = markers.get(1);
         assertSame(MarkerIcons.BLACK, chosen.getIcon());
         assertEquals("대전시청건너편\n10112", windowText(chosen.getInfoWindow()));

@@ -214,6 +214,14 @@ public class RouteScreenTest {
         activity.findViewById(R.id.fab_refresh_bus).performClick();
         TestSupport.waitUntil(() -> viewModel.getBusPositions().getValue() != before);
         assertBusesShownAt("10103", "10106", "10113");
+
+        // After the last bus no position is left, and no stop shows a bus.
+        System.setProperty("standin.now", "2026-12-16T03:00:00");
+        List<BusPosition> running = viewModel.getBusPositions().getValue();
+        activity.findViewById(R.id.fab_refresh_bus).performClick();
+        TestSupport.waitUntil(() -> viewModel.getBusPositions().getValue() != running);
+        assertTrue(viewModel.getBusPositions().getValue().isEmpty());
+        assertBusesShownAt();
     }
 
     private void assertBusesShownAt(String... arsIds) {

@@ -190,8 +190,9 @@ public class SubwayTabTest {
         StationItem inFive = station(Arrays.asList(at(now.minusMinutes(2)), at(now.plusMinutes(5))), Collections.singletonList(at(now.plusMinutes(1))));
         StationItem now0 = station(Collections.singletonList(at(now)), Collections.singletonList(at(now.minusMinutes(2))));
         StationItem none = station(null, null);
+        StationItem downOnly = station(null, Collections.singletonList(at(now.plusMinutes(5))));
         SubwayStationAdapter adapter = new SubwayStationAdapter(activity, Collections.emptyList(), null);
-        adapter.updateItems(Arrays.asList(inFive, now0, none));
+        adapter.updateItems(Arrays.asList(inFive, now0, none, downOnly));
         FrameLayout parent = new FrameLayout(activity);
 
         View first = bind(adapter, parent, 0);
@@ -203,6 +204,13 @@ public class SubwayTabTest {
         View third = bind(adapter, parent, 2);
         assertEquals(View.VISIBLE, third.findViewById(R.id.layout_no_time).getVisibility());
         assertEquals(View.GONE, third.findViewById(R.id.layout_time_table).getVisibility());
+
+        // The first row, recycled for a station with only a down timetable, shows no up train.
+        RecyclerView.ViewHolder recycled = adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(recycled, 0);
+        adapter.onBindViewHolder(recycled, 3);
+        assertEquals("도착정보 없음", text(recycled.itemView, R.id.tv_up_time));
+        assertEquals("5분 후", text(recycled.itemView, R.id.tv_down_time));
     }
 
     private static View bind(SubwayStationAdapter adapter, FrameLayout parent, int position) {
