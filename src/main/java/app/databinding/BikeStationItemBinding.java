@@ -39,13 +39,11 @@ public abstract class BikeStationItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses no binding component; the default component is fetched first, but its result is
-     * discarded and null is passed on.
+     * Uses the default binding component.
      */
     public static BikeStationItemBinding inflate(final LayoutInflater inflater, final ViewGroup root,
                                                  final boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -25,13 +25,10 @@ public abstract class ItemCurrentSearchBinding extends androidx.databinding.View
     }
 
     /**
-     * Passes a null component, so the inflation uses no binding component. The getDefaultComponent
-     * call result is ignored.
+     * Passes on the default component from getDefaultComponent.
      */
     public static ItemCurrentSearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up, but null is passed on
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemCurrentSearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {

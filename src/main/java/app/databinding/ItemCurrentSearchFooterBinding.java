@@ -22,12 +22,10 @@ public abstract class ItemCurrentSearchFooterBinding extends androidx.databindin
     }
 
     /**
-     * Passes a null component, and the result of the default lookup is unused.
+     * Passes on the default component.
      */
     public static ItemCurrentSearchFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up, but null is passed on
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemCurrentSearchFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {

@@ -54,13 +54,11 @@ public abstract class SubwayStationItemBinding extends androidx.databinding.View
     }
 
     /**
-     * This overload reads the default component and then passes null as the component to the
-     * overload below.
+     * This overload passes the default component to the overload below.
      */
     @NonNull
     public static SubwayStationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The result is cast straight to this type, so the layout resource has to be the one for this

@@ -9,13 +9,15 @@ import callbacks.Event;
  */
 public final class DispatchTask implements Runnable {
     public final Map.Entry entry;
+    private final Event event;
 
     public DispatchTask(Map.Entry entry, Event event) {
         this.entry = entry;
+        this.event = event;
     }
 
     @Override
     public final void run() {
-        EventBus.deliver(this.entry, null);
+        EventBus.deliver(this.entry, this.event);
     }
 }

@@ -67,7 +67,7 @@ class EventBus implements ListenerRegistry, EventPublisher {
         if (queue != null) {
             for (Object queued : queue) {
                 android.support.v4.media.session.b_2.a(queued);
-                post(null);
+                post((Event) queued);
             }
         }
     }

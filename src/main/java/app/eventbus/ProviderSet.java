@@ -27,12 +27,14 @@ class ProviderSet implements Provider {
     }
 
     private synchronized void resolvePending() {
+        Set set = Collections.newSetFromMap(new ConcurrentHashMap());
         for (Provider provider : (Set<Provider>) this.pending) {
-            this.resolved.add(provider.get());
+            set.add(provider.get());
         }
         // pending is touched only under this lock, and only while resolved is null, so nulling it
-        // here is final.
+        // here is final. resolved is published only once it is filled.
         this.pending = null;
+        this.resolved = set;
     }
 
     synchronized void add(Provider provider) {
@@ -49,7 +51,6 @@ class ProviderSet implements Provider {
         if (this.resolved == null) {
             synchronized (this) {
                 if (this.resolved == null) {
-                    this.resolved = Collections.newSetFromMap(new ConcurrentHashMap());
                     resolvePending();
                 }
             }

@@ -216,7 +216,8 @@ public class RedBlackTreeMap extends SortedMapBase {
 
         /**
          * Appends a node with key items[offset] and a complete subtree of the next count - 1 keys
-         * as its right child, chaining it to the right of the previous spine node.
+         * as its right child, chaining it to the left of the previous spine node, whose keys are
+         * larger.
          */
         private void appendLevel(TreeNode.Color color, int count, int offset) {
             TreeNode right = buildSubtree(offset + 1, count - 1);
@@ -234,7 +235,7 @@ public class RedBlackTreeMap extends SortedMapBase {
                 first = node;
                 last = node;
             } else {
-                last.setRight(node);
+                last.setLeft(node);
 
                 last = node;
             }

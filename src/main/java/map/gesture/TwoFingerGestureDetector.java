@@ -59,6 +59,9 @@ public class TwoFingerGestureDetector {
         this.lastDy = 0.0F;
         this.gestureStarted = false;
         this.accumulatedScroll = 0.0F;
+        if (this.lastEvent != null) {
+            this.lastEvent.recycle();
+        }
         this.lastEvent = null;
     }
 
@@ -87,6 +90,9 @@ public class TwoFingerGestureDetector {
 
     private void resetTap() {
         this.tapPending = false;
+        if (this.tapEvent != null) {
+            this.tapEvent.recycle();
+        }
         this.tapEvent = null;
     }
 
