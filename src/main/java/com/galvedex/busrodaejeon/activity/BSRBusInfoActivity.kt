@@ -234,8 +234,6 @@ class BSRBusInfoActivity : AppCompatActivity() {
                     routeStationList[i].isBusPosInfo = "Y"
                     routeStationList[i].plainNo = position.platE_NO
                     break
-                } else {
-                    routeStationList[i].isBusPosInfo = "N"
                 }
             }
         }
@@ -296,9 +294,10 @@ class BSRBusInfoActivity : AppCompatActivity() {
                     // the slider back while the finger is on it.
                     binding.routeList.removeOnScrollListener(scrollListener)
                 } else if (motionEvent.action == MotionEvent.ACTION_UP || motionEvent.action == MotionEvent.ACTION_CANCEL) {
-                    // After release (or a cancelled drag), the list moves to the chosen stop after 100 ms and the
-                    // listener is added back after 500 ms, so the jump itself does not feed back
-                    // into the slider. Returning false lets the slider handle the touch itself.
+                    // After release (or a cancelled drag), the list moves to the chosen stop after
+                    // 100 ms and the listener is added back after 500 ms, so the jump itself does
+                    // not feed back into the slider. Returning false lets the slider handle the
+                    // touch itself.
                     Handler(Looper.getMainLooper()).postDelayed({ scrollToSliderPosition(stationLayoutManager) }, 100)
                     Handler(Looper.getMainLooper()).postDelayed({ removeScrollListener() }, 500)
                 }

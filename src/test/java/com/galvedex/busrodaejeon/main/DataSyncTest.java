@@ -42,6 +42,14 @@ public class DataSyncTest {
         return Executors.newSingleThreadExecutor().submit(query).get();
     }
 
+    /** Runs the main looper for the given real time, while the sync would run on other threads. */
+    private static void idleFor(int millis) throws InterruptedException {
+        for (int waited = 0; waited < millis; waited += 50) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
     private ActivityController<BSRMainActivity> main;
 
     @After
@@ -78,10 +86,7 @@ public class DataSyncTest {
         });
         main = Robolectric.buildActivity(BSRMainActivity.class).setup();
         TestSupport.waitUntil(secondPageAnswered::get);
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        idleFor(1000);
         assertTrue(prefs.getInt("last_update_date", 0) != today);
         assertTrue(offMain(() -> db.getRouteDao().getAll()).isEmpty());
     }
@@ -94,10 +99,7 @@ public class DataSyncTest {
             return null;
         });
         main = Robolectric.buildActivity(BSRMainActivity.class).setup();
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        idleFor(2000);
         assertTrue(offMain(() -> db.getStationDao().getAll()).isEmpty());
     }
 }

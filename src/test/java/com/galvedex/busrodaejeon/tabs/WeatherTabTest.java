@@ -58,7 +58,8 @@ public class WeatherTabTest {
         seed("weather", "2000010100", null, null, null);
         BSRMainActivity main = Robolectric.buildActivity(BSRMainActivity.class).setup().get();
         ((ViewPager) main.findViewById(R.id.vp_view)).setCurrentItem(4);
-        View view = TestSupport.fragment(main, WeatherFragment.class).requireView();
+        WeatherFragment fragment = TestSupport.fragment(main, WeatherFragment.class);
+        View view = fragment.requireView();
         waitForData(view);
 
         View air = view.findViewById(R.id.ll_air_info);
@@ -85,7 +86,7 @@ public class WeatherTabTest {
 
         // Stale again: the same view model fetches and stores a second time.
         seed("air", "2000010100", "1", "1", "0.001");
-        new ViewModelProvider(TestSupport.fragment(main, WeatherFragment.class)).get(AirInfoViewModel.class).refresh();
+        new ViewModelProvider(fragment).get(AirInfoViewModel.class).refresh();
         TestSupport.waitUntil(() -> hourKey().equals(airDocument().get("checkTime")));
         assertEquals("45", airDocument().get("pm10"));
     }
