@@ -84,8 +84,8 @@ class AroundListFragment : Fragment() {
      */
     private fun restoreLocationUpdates() {
         val isLocationUse = mPref.getBoolean("location_use", false)
-        val isPermission = getMainActivity().hasLocationPermission()
-        // Updates are requested only when the stored setting is on and hasLocationPermission
+        val isPermission = getMainActivity().lacksLocationPermission()
+        // Updates are requested only when the stored setting is on and lacksLocationPermission
         // returns false.
         if (isLocationUse && !isPermission) {
             requestLocationUpdates()

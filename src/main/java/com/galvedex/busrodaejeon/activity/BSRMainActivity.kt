@@ -239,7 +239,7 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
      * fragment is asked for location updates directly.
      */
     private fun requestLocationOrRefresh() {
-        if (hasLocationPermission()) {
+        if (lacksLocationPermission()) {
             requestLocationPermission()
         } else {
             aroundFragment?.requestLocationUpdates()
@@ -389,7 +389,7 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
                 prefs.putBoolean("location_use", true)
                 // Accepting consent stores location_use = true first, so later visits to tab 2
                 // skip this dialog and go straight to the permission or refresh path.
-                if (hasLocationPermission()) {
+                if (lacksLocationPermission()) {
                     requestLocationPermission()
                 } else {
                     // Uses !! instead of ?. as elsewhere, so a null aroundFragment throws here.
@@ -428,11 +428,11 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * Does nothing once the permission is granted, because hasLocationPermission() is true only
+     * Does nothing once the permission is granted, because lacksLocationPermission() is true only
      * while it is missing.
      */
     fun requestLocationPermission() {
-        if (hasLocationPermission()) {
+        if (lacksLocationPermission()) {
             // The rationale flag is true only after an earlier denial, so a first request gets the
             // snackbar that links to the app settings screen instead of the toast.
             if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
@@ -458,10 +458,9 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     // 위치 권한이 아직 허용되지 않았으면 true
-    fun hasLocationPermission(): Boolean {
-        // Returns true when ACCESS_FINE_LOCATION is NOT granted, so the name reads inverted:
-        // callers branch on "true" to ask for the permission and on "false" to go straight to
-        // location updates.
+    fun lacksLocationPermission(): Boolean {
+        // Returns true when ACCESS_FINE_LOCATION is NOT granted: callers branch on "true" to ask
+        // for the permission and on "false" to go straight to location updates.
         return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
     }
 
