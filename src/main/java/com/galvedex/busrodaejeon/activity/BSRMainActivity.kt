@@ -79,8 +79,8 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    private val locationViewModel: VersionCheckViewModel by viewModels()
-    private val mainViewModel: AroundListViewModel by viewModels()
+    private val versionCheckViewModel: VersionCheckViewModel by viewModels()
+    private val aroundViewModel: AroundListViewModel by viewModels()
     private val dbViewModel: RouteSyncViewModel by viewModels()
 
     private fun showRatingDialog() {
@@ -105,7 +105,7 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun observeUpdateVersion() {
-        locationViewModel.versionSource.observe(this) { updateVersionCode ->
+        versionCheckViewModel.versionSource.observe(this) { updateVersionCode ->
 
             if (49 < updateVersionCode) {
                 val alert = AlertDialog.Builder(this).setTitle("업데이트 알림")
@@ -126,11 +126,10 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * Despite the name, this triggers the version check. Since onResume calls it, the update check
-     * runs on every return to the screen.
+     * Since onResume calls it, the update check runs on every return to the screen.
      */
-    private fun refreshLocation() {
-        locationViewModel.checkVersion()
+    private fun checkVersion() {
+        versionCheckViewModel.checkVersion()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -182,12 +181,12 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
             }
 
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
         // 키보드 검색 버튼 클릭 감지
         binding.toolbarInclude.etSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
-            override fun onEditorAction(p: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+            override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchStations()
                     return true
@@ -301,7 +300,7 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
 
         binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-            override fun onPageScrollStateChanged(position: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
             // Each branch resets all five tab icons, leaving only the selected tab highlighted.
             // The FAB is hidden first, and only tabs 1–3 show it again with their own icon.
             override fun onPageSelected(position: Int) {
@@ -500,8 +499,8 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
             }
             R.id.ib_bike -> {
                 val intent = Intent(this, BSRBikeActivity::class.java)
-                intent.putExtra("gpsX", mainViewModel.lat)
-                intent.putExtra("gpsY", mainViewModel.lng)
+                intent.putExtra("gpsX", aroundViewModel.lat)
+                intent.putExtra("gpsY", aroundViewModel.lng)
                 startActivity(intent)
             }
             R.id.ib_settings -> startActivity(Intent(this, BSRSettingsActivity::class.java))
@@ -583,7 +582,7 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        refreshLocation()
+        checkVersion()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -614,6 +613,4 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
     fun setSearchText(searchText: String) {
         binding.toolbarInclude.etSearch.setText(searchText)
     }
-
-    companion object
 }
