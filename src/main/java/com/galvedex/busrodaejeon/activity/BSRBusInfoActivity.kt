@@ -238,7 +238,7 @@ class BSRBusInfoActivity : AppCompatActivity() {
             }
         }
 
-        // Hiding the progress bar here ends the spinner shown by requestRouteStations.
+        // Hiding the progress bar here ends the spinner shown by requestBusPositions.
         adapter.setItems(routeStationList)
         binding.loadingProgress.visibility = View.GONE
     }
@@ -251,7 +251,7 @@ class BSRBusInfoActivity : AppCompatActivity() {
             updateRouteLabels(items)
             scrollToArsStation(items)
             setupSlider(items)
-            requestRouteStations(busRouteId)
+            requestBusPositions(busRouteId)
         })
 
         // Every position update from the view model is merged into the current station list.
@@ -299,7 +299,7 @@ class BSRBusInfoActivity : AppCompatActivity() {
                     // not feed back into the slider. Returning false lets the slider handle the
                     // touch itself.
                     Handler(Looper.getMainLooper()).postDelayed({ scrollToSliderPosition(stationLayoutManager) }, 100)
-                    Handler(Looper.getMainLooper()).postDelayed({ removeScrollListener() }, 500)
+                    Handler(Looper.getMainLooper()).postDelayed({ restoreScrollListener() }, 500)
                 }
                 false
             }
@@ -317,7 +317,7 @@ class BSRBusInfoActivity : AppCompatActivity() {
     /**
      * Adds scrollListener back to the list; it is called 500 ms after a slider release.
      */
-    private fun removeScrollListener() {
+    private fun restoreScrollListener() {
         binding.routeList.addOnScrollListener(scrollListener)
     }
 
@@ -342,12 +342,12 @@ class BSRBusInfoActivity : AppCompatActivity() {
         binding.routeList.adapter = adapter
         binding.routeList.addOnScrollListener(scrollListener)
 
-        binding.fabFavoriteBus.setOnClickListener { c ->
+        binding.fabFavoriteBus.setOnClickListener {
             addFavorite()
             AnalyticsHelper.logEvent(this, "bsr_favorite_station", Bundle())
         }
-        binding.fabRefreshBus.setOnClickListener { c ->
-            requestRouteStations(busRouteId)
+        binding.fabRefreshBus.setOnClickListener {
+            requestBusPositions(busRouteId)
             animateRotateButton()
         }
         // scrollRange goes from minus the total scroll range when expanded up to 0 when collapsed.
@@ -377,7 +377,7 @@ class BSRBusInfoActivity : AppCompatActivity() {
      * Shows the loading spinner. Its result arrives later through the busPositions observer, which
      * hides it again.
      */
-    private fun requestRouteStations(requestBusRouteId: String) {
+    private fun requestBusPositions(requestBusRouteId: String) {
         binding.loadingProgress.visibility = View.VISIBLE
         viewModel.loadBusPositions(requestBusRouteId)
     }
