@@ -232,8 +232,7 @@ class BSRBusStationArrivalActivity : AppCompatActivity(), View.OnClickListener {
         this.naverMap = naverMap
         val uiSettings = naverMap.uiSettings
         uiSettings.setZoomControlEnabled(false)
-        val uiSettings2 = this.naverMap?.uiSettings
-        uiSettings2?.setScaleBarEnabled(false)
+        uiSettings.setScaleBarEnabled(false)
         placeStationOnMap()
     }
 
@@ -258,8 +257,8 @@ class BSRBusStationArrivalActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun moveCamera(latitude: Double, longitude: Double) {
         // Centers on the station at zoom level 16.
-        val cameraUpdate = CameraPosition(LatLng(latitude, longitude), 16.0)
-        naverMap?.cameraPosition = cameraUpdate
+        val cameraPosition = CameraPosition(LatLng(latitude, longitude), 16.0)
+        naverMap?.cameraPosition = cameraPosition
     }
 
     /**
