@@ -131,9 +131,9 @@ public class BSRStationListMapActivity extends AppCompatActivity implements View
                     // Close every other open info window before toggling this one
                     int len = markers.size();
                     for(int i=0;i<len;i++) {
-                        InfoWindow info = ((Marker) markers.get(i)).getInfoWindow();
-                        if(info != null && markers.get(i) != marker) {
-                            info.close();
+                        InfoWindow openWindow = ((Marker) markers.get(i)).getInfoWindow();
+                        if(openWindow != null && markers.get(i) != marker) {
+                            openWindow.close();
                         }
                     }
                     // This marker's own window was left open above, so a tap on an open window

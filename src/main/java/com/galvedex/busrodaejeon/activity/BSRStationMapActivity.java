@@ -164,8 +164,8 @@ public class BSRStationMapActivity extends AppCompatActivity implements View.OnC
         // Lets the location source handle its own permission request first; when it does, tracking
         // switches to NoFollow or None and the result is not passed to super.
         if (locationSource.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
-            boolean isOverlayChecked = locationSource.isActivated();
-            if(isOverlayChecked) {
+            boolean isLocationActivated = locationSource.isActivated();
+            if(isLocationActivated) {
                 naverMap.setLocationTrackingMode(LocationTrackingMode.NoFollow);
             } else {
                 naverMap.setLocationTrackingMode(LocationTrackingMode.None);
