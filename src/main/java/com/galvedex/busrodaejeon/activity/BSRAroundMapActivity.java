@@ -49,7 +49,7 @@ public class BSRAroundMapActivity extends AppCompatActivity implements View.OnCl
     /**
      * Every marker added so far, in insertion order.
      */
-    private ArrayList markers;
+    private ArrayList<Marker> markers;
 
     /**
      * Pushes the toolbar container down by the status bar height. The container gets brand-new
@@ -118,7 +118,7 @@ public class BSRAroundMapActivity extends AppCompatActivity implements View.OnCl
                 public boolean onClick(@NonNull Overlay overlay) {
                     // close every other info window that is currently open
                     for(int i = 0, size = markers.size(); i < size; i++) {
-                        InfoWindow openWindow = ((Marker) markers.get(i)).getInfoWindow();
+                        InfoWindow openWindow = markers.get(i).getInfoWindow();
                         if (openWindow != null && markers.get(i) != marker) {
                             openWindow.close();
                         }

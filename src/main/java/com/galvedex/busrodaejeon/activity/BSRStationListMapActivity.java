@@ -41,7 +41,7 @@ public class BSRStationListMapActivity extends AppCompatActivity implements View
     private CommonAppMgr appMgr;
     private FusedLocationSource locationSource;
     private NaverMap naverMap;
-    private ArrayList markers;
+    private ArrayList<Marker> markers;
 
     private void applyTopMargin() {
         int statusHeight = appMgr.getStatusBarHeight();
@@ -131,7 +131,7 @@ public class BSRStationListMapActivity extends AppCompatActivity implements View
                     // Close every other open info window before toggling this one
                     int len = markers.size();
                     for(int i=0;i<len;i++) {
-                        InfoWindow openWindow = ((Marker) markers.get(i)).getInfoWindow();
+                        InfoWindow openWindow = markers.get(i).getInfoWindow();
                         if(openWindow != null && markers.get(i) != marker) {
                             openWindow.close();
                         }
