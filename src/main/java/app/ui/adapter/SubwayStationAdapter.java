@@ -92,26 +92,26 @@ public final class SubwayStationAdapter extends RecyclerView.Adapter {
             // Rows are walked in list order, so getTmZone values are expected in ascending hour
             // order for the first match to be the next train.
             for (TimeItem subwayTime : (List<TimeItem>) timeList) {
-                int intTm0 = Integer.parseInt(subwayTime.getTmZone());
-                if (intTm0 >= SubwayStationAdapter.this.hour) {
+                int zoneHour = Integer.parseInt(subwayTime.getTmZone());
+                if (zoneHour >= SubwayStationAdapter.this.hour) {
                     Iterator iterator = StringsKt.split(subwayTime.getTmList(), new String[]{" "}, false, 0).iterator();
                     while (iterator.hasNext()) {
-                        // Each entry in getTmList is a minute within hour intTm0, joined into
+                        // Each entry in getTmList is a minute within hour zoneHour, joined into
                         // "H:mm". For example, hour 8 with entry "05" gives "8:05".
-                        String nextTime = intTm0 + ":" + (String) iterator.next();
-                        int istTime = (int) BusUtils.Companion.minutesBetween(nowTime, nextTime);
+                        String nextTime = zoneHour + ":" + iterator.next();
+                        int minutesLeft = (int) BusUtils.Companion.minutesBetween(nowTime, nextTime);
                         // Negative differences mean the train has already left, and the loop keeps
                         // scanning. A difference of 0 shows as arrived, and 1 as arriving soon.
-                        if (istTime == 0) {
+                        if (minutesLeft == 0) {
                             return "도착";
                         }
 
-                        if (istTime == 1) {
+                        if (minutesLeft == 1) {
                             return "곧 도착";
                         }
 
-                        if (istTime > 1) {
-                            return istTime + "분 후";
+                        if (minutesLeft > 1) {
+                            return minutesLeft + "분 후";
                         }
                     }
                 }
@@ -131,11 +131,11 @@ public final class SubwayStationAdapter extends RecyclerView.Adapter {
             // The timetable area is shown when at least one direction has data, and the "no time"
             // layout only when both are null.
             if (upTimeList != null || downTimeList != null) {
-                this.binding.includedSubwayInfo.layoutNoTime.setVisibility(8);
-                this.binding.includedSubwayTime.layoutTimeTable.setVisibility(0);
+                this.binding.includedSubwayInfo.layoutNoTime.setVisibility(View.GONE);
+                this.binding.includedSubwayTime.layoutTimeTable.setVisibility(View.VISIBLE);
             } else {
-                this.binding.includedSubwayInfo.layoutNoTime.setVisibility(0);
-                this.binding.includedSubwayTime.layoutTimeTable.setVisibility(8);
+                this.binding.includedSubwayInfo.layoutNoTime.setVisibility(View.VISIBLE);
+                this.binding.includedSubwayTime.layoutTimeTable.setVisibility(View.GONE);
             }
 
             String nextTrain;
@@ -144,10 +144,10 @@ public final class SubwayStationAdapter extends RecyclerView.Adapter {
                 if (nextTrain.length() > 0) {
                     this.binding.includedSubwayTime.tvUpTime.setText(nextTrain);
                 } else {
-                    this.binding.includedSubwayTime.tvUpTime.setText((CharSequence)"도착정보 없음");
+                    this.binding.includedSubwayTime.tvUpTime.setText("도착정보 없음");
                 }
             } else {
-                this.binding.includedSubwayTime.tvUpTime.setText((CharSequence)"도착정보 없음");
+                this.binding.includedSubwayTime.tvUpTime.setText("도착정보 없음");
             }
 
             if (downTimeList != null) {
@@ -155,21 +155,21 @@ public final class SubwayStationAdapter extends RecyclerView.Adapter {
                 if (nextTrain.length() > 0) {
                     this.binding.includedSubwayTime.tvDownTime.setText(nextTrain);
                 } else {
-                    this.binding.includedSubwayTime.tvDownTime.setText((CharSequence)"도착정보 없음");
+                    this.binding.includedSubwayTime.tvDownTime.setText("도착정보 없음");
                 }
             } else {
-                this.binding.includedSubwayTime.tvDownTime.setText((CharSequence)"도착정보 없음");
+                this.binding.includedSubwayTime.tvDownTime.setText("도착정보 없음");
             }
 
             (new Handler(Looper.getMainLooper())).postDelayed(() -> {
-                this.binding.includedSubwayTime.progressBar.setVisibility(8);
+                this.binding.includedSubwayTime.progressBar.setVisibility(View.GONE);
             }, 500L);
             String facilities = "";
             // Each available facility is added with a trailing ", ", and the last separator is
             // trimmed below. The wheelchair lift is added without a separator because it is always
             // last.
             if (Intrinsics.areEqual(item.getBikeStorageYn(), "Y")) {
-                facilities = "" + "자전거보관소, ";
+                facilities = "자전거보관소, ";
             }
 
             if (Intrinsics.areEqual(item.getElevatorYn(), "Y")) {
@@ -194,9 +194,8 @@ public final class SubwayStationAdapter extends RecyclerView.Adapter {
                 facilities = StringsKt.dropLast(facilities, 2);
             }
 
-            this.binding.tvEtcInfo.setText((CharSequence)facilities);
-            View btnTimeTable = this.binding.btnTimeTable;
-            btnTimeTable.setOnClickListener(new View.OnClickListener() {
+            this.binding.tvEtcInfo.setText(facilities);
+            this.binding.btnTimeTable.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View it) {
                     SubwayStationListener stationListener = SubwayStationAdapter.this.listener;
                     if (stationListener != null) {
@@ -205,12 +204,11 @@ public final class SubwayStationAdapter extends RecyclerView.Adapter {
 
                 }
             });
-            View btnArrivalInfo = this.binding.btnArrivalInfo;
-            btnArrivalInfo.setOnClickListener(new View.OnClickListener() {
+            this.binding.btnArrivalInfo.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View it) {
                     // The spinner is shown before asking the listener for a refresh. The 500 ms
                     // post in bind hides it again once the row is rebound.
-                    SubwayStationViewHolder.this.binding.includedSubwayTime.progressBar.setVisibility(0);
+                    SubwayStationViewHolder.this.binding.includedSubwayTime.progressBar.setVisibility(View.VISIBLE);
                     SubwayStationListener stationListener = SubwayStationAdapter.this.listener;
                     if (stationListener != null) {
                         stationListener.onTimetableRequested(item.getStationCode());
