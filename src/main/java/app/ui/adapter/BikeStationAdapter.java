@@ -103,8 +103,7 @@ public final class BikeStationAdapter extends RecyclerView.Adapter {
                 listener.onStationSelected(item);
             });
 
-            View mapButton = binding.mapButton;
-            mapButton.setOnClickListener(v -> {
+            binding.mapButton.setOnClickListener(v -> {
                 listener.onStationSelected(item);
             });
         }

@@ -38,11 +38,10 @@ public final class SubwayTimeAdapter extends RecyclerView.Adapter {
     Intrinsics.checkNotNullParameter(holder, "holder");
     String time = (String)this.items.get(position);
     holder.getBinding().textView.setText(time);
-    BusUtils.Companion busUtils = BusUtils.Companion;
-    String nowTime = busUtils.formatNow("HH:mm");
+    String nowTime = BusUtils.Companion.formatNow("HH:mm");
     // A negative difference from now means the departure has passed. Each item must be an "HH:mm"
     // string that minutesBetween can parse.
-    if ((int)busUtils.minutesBetween(nowTime, time) < 0) {
+    if ((int)BusUtils.Companion.minutesBetween(nowTime, time) < 0) {
       holder.getBinding().textView.setTextColor(ContextCompat.getColor(this.context, R.color.colorTimeDisable));
       holder.getBinding().textView.setBackgroundResource(R.drawable.bg_round_rect_time_grey);
     } else {

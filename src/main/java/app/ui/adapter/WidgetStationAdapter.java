@@ -53,8 +53,8 @@ public class WidgetStationAdapter extends BaseAdapter {
 
         FavoriteItem item = (FavoriteItem)items.get(position);
 
-        TextView tvStationName = (TextView) convertView.findViewById(R.id.tv_station_name);
-        TextView tvArsId = (TextView) convertView.findViewById(R.id.tv_ars_id);
+        TextView tvStationName = convertView.findViewById(R.id.tv_station_name);
+        TextView tvArsId = convertView.findViewById(R.id.tv_ars_id);
 
         tvStationName.setText(item.stationName);
         tvArsId.setText(app.formatPhoneNumber(item.arsId));
