@@ -2,7 +2,6 @@ package app.ui.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,8 +19,6 @@ import app.model.FavoriteItem2;
  */
 public final class SearchHistoryAdapter extends RecyclerView.Adapter {
 
-    public static final Companion Companion = new Companion();
-
     private final Context context;
     private final String searchType;
     private final List dataList;
@@ -29,7 +26,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
 
     public interface OnHistoryActionListener {
         void onItemSelected(@NotNull String keyword);
-        void onItemDeleted(@NotNull String id);
+        void onItemDeleted(@NotNull String keyword);
         void onClearAll();
     }
 
@@ -90,14 +87,12 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
         public final void bind(@NotNull FavoriteItem2 item) {
             binding.titleView.setText(item.getSearchText());
 
-            View card = binding.card;
-            card.setOnClickListener(v -> {
+            binding.card.setOnClickListener(v -> {
                 listener.onItemSelected(item.getSearchText());
             });
 
-            View closeButton = binding.closeButton;
-            closeButton.setOnClickListener(v -> {
-                // Reports the keyword as the id to delete, so deletion is by keyword.
+            binding.closeButton.setOnClickListener(v -> {
+                // Reports the keyword to delete, so deletion is by keyword.
                 listener.onItemDeleted(item.getSearchText());
             });
         }
@@ -120,15 +115,9 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
                 binding.titleView.setText("버스 검색 기록 삭제");
             }
 
-            View container = binding.container;
-            container.setOnClickListener(v -> {
+            binding.container.setOnClickListener(v -> {
                 listener.onClearAll();
             });
-        }
-    }
-
-    public static final class Companion {
-        private Companion() {
         }
     }
 }
