@@ -50,10 +50,10 @@ class BusRouteAdapter(mContext: Context, items: ArrayList<BusList>) : RecyclerVi
         return items.size
     }
 
-    override fun onBindViewHolder(holderItem: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast throws if some other holder type is bound. onCreateViewHolder only ever
         // creates BusRouteViewHolder.
-        bind(holderItem as BusRouteViewHolder, position)
+        bind(holder as BusRouteViewHolder, position)
     }
 
     fun bind(holder: BusRouteViewHolder, position: Int) {

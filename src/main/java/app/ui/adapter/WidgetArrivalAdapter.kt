@@ -54,47 +54,45 @@ class WidgetArrivalAdapter(mContext: Context, mItems: ArrayList<StationArrivalIn
         return ArrivalViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holderItem: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only ArrivalViewHolder is ever created, so this check always passes here.
-        if (holderItem is ArrivalViewHolder) {
-            // holder 변수 선언 시, stationArrivalInfo에서 필요한 필드를 미리 읽기
+        if (holder is ArrivalViewHolder) {
+            // stationArrivalInfo에서 필요한 필드를 미리 읽기
             val stationArrivalInfo = items[position]
             val routeNo = stationArrivalInfo.getRouteNo()
             val routeType = stationArrivalInfo.getROUTE_TP()
             // The remaining-time text is tested for "도착" below to choose the bold style and to
             // hide the status.
-            val location = appMgr.formatRemainingTime(stationArrivalInfo.getEXTIME_SEC())
+            val remainingTime = appMgr.formatRemainingTime(stationArrivalInfo.getEXTIME_SEC())
             val stopCount = stationArrivalInfo.getSTATUS_POS()
-            val last = stationArrivalInfo.getLAST_CAT()
-            val msgtp = stationArrivalInfo.getMSG_TP()
-            val startNode = stationArrivalInfo.getDESTINATION()
+            val lastCategory = stationArrivalInfo.getLAST_CAT()
+            val messageType = stationArrivalInfo.getMSG_TP()
+            val destination = stationArrivalInfo.getDESTINATION()
             val lastStopName = stationArrivalInfo.getLast_stop_name()
             val arrivalTime = BusUtils.formatArrivalTime(stationArrivalInfo.getEXTIME_SEC())
 
-            val holder = holderItem as ArrivalViewHolder
-
             // 데이터 바인딩
             holder.binding.tvRouteNo.text = routeNo
-            holder.binding.tvArrivalTime.text = location
-            holder.binding.tvDirection.text = "$startNode 방향"
+            holder.binding.tvArrivalTime.text = remainingTime
+            holder.binding.tvDirection.text = "$destination 방향"
             holder.binding.tvLastStopName.text = lastStopName
 
             // Message type "07" is a scheduled departure. The countdown is cleared and the
             // departure time is shown in the status instead.
-            if ("07" == msgtp) {
+            if ("07" == messageType) {
                 //향후예정
                 holder.binding.tvArrivalTime.text = ""
                 holder.binding.tvStatus.text = "$arrivalTime 출발예정"
                 holder.binding.viewScheduled.visibility = View.VISIBLE
             } else {
-                holder.binding.tvArrivalTime.text = location
+                holder.binding.tvArrivalTime.text = remainingTime
                 holder.binding.tvStatus.text = "[${stopCount}번째 전]"
                 holder.binding.viewScheduled.visibility = View.GONE
             }
 
             // This runs after the "07" branch, so an arrival text hides the status line even for
             // scheduled rows.
-            if (location.contains("도착")) {
+            if (remainingTime.contains("도착")) {
                 holder.binding.tvArrivalTime.setTypeface(null, Typeface.BOLD)
                 holder.binding.tvStatus.visibility = View.GONE
             } else {
@@ -107,7 +105,7 @@ class WidgetArrivalAdapter(mContext: Context, mItems: ArrayList<StationArrivalIn
             holder.binding.tvDirection.setTextColor(ContextCompat.getColor(context, routeColorRes))
 
             // 첫차/막차 표시
-            when(last){
+            when(lastCategory){
                 "1" -> {
                     holder.binding.tvBusCategory.text = "첫차"
                     holder.binding.tvBusCategory.visibility = View.VISIBLE
@@ -127,7 +125,7 @@ class WidgetArrivalAdapter(mContext: Context, mItems: ArrayList<StationArrivalIn
 
             // A destination of "정보없음" swaps the whole arrival layout for the no-info layout, which
             // shows only the route number.
-            if (startNode == "정보없음") {
+            if (destination == "정보없음") {
                 holder.binding.layoutArrival.visibility = View.GONE
                 holder.binding.layoutNoInfo.visibility = View.VISIBLE
                 holder.binding.tvNoInfoRouteNo.text = routeNo
