@@ -192,7 +192,7 @@ class BusStationAdapter(private val context: Context, private var itemList: Arra
             }
         } else if (holder is FooterViewHolder) {
             holder.binding.btnFooter.visibility = View.VISIBLE
-            holder.binding.btnFooter.setOnClickListener{ openBusInfo() }
+            holder.binding.btnFooter.setOnClickListener{ scrollToTop() }
         }
     }
 
@@ -224,7 +224,7 @@ class BusStationAdapter(private val context: Context, private var itemList: Arra
         return if (isFooterPosition(position)) TYPE_FOOTER else 1
     }
 
-    private fun openBusInfo() {
+    private fun scrollToTop() {
         (context as BSRBusInfoActivity).scrollToTop()
     }
 
