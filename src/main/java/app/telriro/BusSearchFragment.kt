@@ -31,7 +31,7 @@ class BusSearchFragment : Fragment() {
 	private lateinit var binding: SearchResultBinding
 	private val searchViewModel by viewModels<RouteSearchViewModel>()
 	private lateinit var adapter: BusRouteAdapter
-	private val busViewModel by viewModels<SearchViewModel>()
+	private val historyViewModel by viewModels<SearchViewModel>()
 
 	/**
 	 * A clear-search broadcast reloads bus history so the history panel replaces any shown
@@ -40,7 +40,7 @@ class BusSearchFragment : Fragment() {
 	private val clearReceiver = object : BroadcastReceiver() {
 		override fun onReceive(context: Context, intent: Intent) {
 			if (intent.action == "com.galvedex.busrodaejeonaction_clear_search_text") {
-				busViewModel.loadResults("bus")
+				historyViewModel.loadResults("bus")
 			}
 		}
 	}
@@ -62,7 +62,7 @@ class BusSearchFragment : Fragment() {
 	}
 
 	private fun observeViewModels() {
-		busViewModel.busList.observe(viewLifecycleOwner) { history ->
+		historyViewModel.busList.observe(viewLifecycleOwner) { history ->
 			if (history.isNotEmpty()) {
 				val context = requireContext()
 				val listener: SearchHistoryAdapter.OnHistoryActionListener =
@@ -73,7 +73,7 @@ class BusSearchFragment : Fragment() {
 						}
 
 						override fun onItemDeleted(searchText: String) {
-							busViewModel.deleteSearch("bus", searchText)
+							historyViewModel.deleteSearch("bus", searchText)
 						}
 
 						override fun onClearAll() {
@@ -87,7 +87,7 @@ class BusSearchFragment : Fragment() {
 									di.dismiss()
 									// Only the positive button clears history; both buttons
 									// dismiss the dialog.
-									busViewModel.resetSearch("bus")
+									historyViewModel.resetSearch("bus")
 								}
 								.setNegativeButton("취소") { di: DialogInterface, _ ->
 									di.dismiss()
@@ -98,8 +98,7 @@ class BusSearchFragment : Fragment() {
 					}
 				// A new history adapter is built on every emission, capturing the current list and
 				// listener.
-				val adapter = SearchHistoryAdapter(context, "bus", history, listener)
-				binding.rvCurrentSearch.adapter = adapter
+				binding.rvCurrentSearch.adapter = SearchHistoryAdapter(context, "bus", history, listener)
 				updateViewState(500)
 			} else {
 				updateViewState(100)
@@ -107,9 +106,9 @@ class BusSearchFragment : Fragment() {
 		}
 		// A non-empty route list shows results (400); an empty one shows the no-result panel
 		// (300), so 300 also follows a search that matched nothing.
-		searchViewModel.routes.observe(viewLifecycleOwner) { busLists ->
-			if (busLists.size > 0) {
-				adapter.setItems(ArrayList(busLists))
+		searchViewModel.routes.observe(viewLifecycleOwner) { routes ->
+			if (routes.size > 0) {
+				adapter.setItems(ArrayList(routes))
 				updateViewState(400)
 			} else {
 				updateViewState(300)
@@ -121,8 +120,7 @@ class BusSearchFragment : Fragment() {
 		adapter = BusRouteAdapter(requireActivity(), ArrayList())
 		binding.rvList.adapter = adapter
 		updateViewState(100)
-		val mainActivity = mainActivity()
-		mainActivity.setupRecyclerScroll(binding.rvList)
+		mainActivity().setupRecyclerScroll(binding.rvList)
 	}
 
 	private fun registerClearReceiver() {
@@ -202,7 +200,7 @@ class BusSearchFragment : Fragment() {
 		registerClearReceiver()
 		// Loads history after the observers are attached, so the first emission drives the initial
 		// panel.
-		busViewModel.loadResults("bus")
+		historyViewModel.loadResults("bus")
 	}
 
 	override fun onDestroyView() {
@@ -220,7 +218,7 @@ class BusSearchFragment : Fragment() {
 		searchViewModel.searchRoutes(searchKeyword)
 	}
 
-	fun clearSearchHistory() {
+	fun showSavedRoutes() {
 		searchViewModel.loadSavedRoutes()
 	}
 }

@@ -185,8 +185,8 @@ class SearchTabFragment : Fragment(), View.OnClickListener {
             // The all button lists every station or route saved in Room, for the visible tab.
             R.id.btn_all -> {
                 when (binding.viewPager.currentItem) {
-                    0 -> stationFragment?.let { if (it.isAdded) it.clearRecentSearches() }
-                    1 -> busFragment?.let { if (it.isAdded) it.clearSearchHistory() }
+                    0 -> stationFragment?.let { if (it.isAdded) it.showSavedStations() }
+                    1 -> busFragment?.let { if (it.isAdded) it.showSavedRoutes() }
                 }
             }
             // Switching pages through setCurrentItem fires onPageSelected, which updates the
@@ -195,6 +195,4 @@ class SearchTabFragment : Fragment(), View.OnClickListener {
             R.id.btn_station -> binding.viewPager.setCurrentItem(0)
         }
     }
-
-    companion object
 }

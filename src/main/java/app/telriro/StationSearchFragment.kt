@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.airquality.RouteSyncViewModel
 import app.airquality.SearchViewModel
 import app.airquality.StationSearchViewModel
 import app.databinding.SearchResultBinding2
@@ -28,9 +27,8 @@ class StationSearchFragment : Fragment() {
     private lateinit var binding: SearchResultBinding2
     private lateinit var adapter: StationListAdapter
 
-    private val searchViewModel: RouteSyncViewModel by viewModels()
-    private val recentViewModel: StationSearchViewModel by viewModels()
-    private val stationViewModel: SearchViewModel by viewModels()
+    private val searchViewModel: StationSearchViewModel by viewModels()
+    private val historyViewModel: SearchViewModel by viewModels()
     private val hostActivity: BSRMainActivity get() = activity as BSRMainActivity
 
     /**
@@ -40,7 +38,7 @@ class StationSearchFragment : Fragment() {
     private val clearReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == "com.galvedex.busrodaejeonaction_clear_search_text") {
-                stationViewModel.loadResults("station")
+                historyViewModel.loadResults("station")
             }
         }
     }
@@ -68,29 +66,29 @@ class StationSearchFragment : Fragment() {
         setupList()
         observeResults()
         registerClearReceiver()
-        stationViewModel.loadResults("station")
+        historyViewModel.loadResults("station")
     }
 
     /**
      * An all-numeric query is passed as the number argument with empty text; any other query goes
-     * as text with an empty number. For example, "1234" becomes searchRecent("", "1234").
+     * as text with an empty number. For example, "1234" becomes searchStations("", "1234").
      */
     fun onSearchTextChanged(searchText: String) {
         if (BusUtils.isNumeric(searchText)) {
-            searchRecent("", searchText)
+            searchStations("", searchText)
         } else {
-            searchRecent(searchText, "")
+            searchStations(searchText, "")
         }
     }
 
-    fun clearRecentSearches() {
-        recentViewModel.loadSavedStations()
+    fun showSavedStations() {
+        searchViewModel.loadSavedStations()
     }
 
     private fun observeResults() {
         // A non-empty history replaces the adapter on each update and shows RECENT; an empty one
         // falls back to EMPTY.
-        stationViewModel.stationList.observe(viewLifecycleOwner, { items ->
+        historyViewModel.stationList.observe(viewLifecycleOwner, { items ->
             if (items.isNotEmpty()) {
                 binding.currentSearchList.adapter = SearchHistoryAdapter(requireActivity(), "station", items, HistoryActionHandler())
                 setState(ViewState.RECENT)
@@ -101,7 +99,7 @@ class StationSearchFragment : Fragment() {
 
         // An empty station list shows NO_RESULTS and leaves the adapter's old items in place; they
         // stay hidden because searchList is GONE in that state.
-        recentViewModel.stations.observe(viewLifecycleOwner, {
+        searchViewModel.stations.observe(viewLifecycleOwner, {
             if (it.size > 0) {
                 adapter.setItems(ArrayList(it))
                 setState(ViewState.RESULTS)
@@ -127,11 +125,11 @@ class StationSearchFragment : Fragment() {
      * LOADING is shown first and stays until the stations observer switches to RESULTS or
      * NO_RESULTS.
      */
-    private fun searchRecent(text: String, number: String) {
+    private fun searchStations(text: String, number: String) {
         setState(ViewState.LOADING)
         // The view model takes the number first and the text second, the reverse of this method's
         // parameter order.
-        recentViewModel.searchStations(number, text)
+        searchViewModel.searchStations(number, text)
     }
 
     /**
@@ -200,7 +198,7 @@ class StationSearchFragment : Fragment() {
                 .setMessage("정류소 검색 기록을 삭제하시겠습니까?")
                 .setPositiveButton("삭제") { dialog, _ ->
                     dialog.dismiss()
-                    stationViewModel.resetSearch("station")
+                    historyViewModel.resetSearch("station")
                 }
                 .setNegativeButton("취소") { dialog, _ ->
                     dialog.dismiss()
@@ -219,7 +217,7 @@ class StationSearchFragment : Fragment() {
         }
 
         override fun onItemDeleted(searchText: String) {
-            stationViewModel.deleteSearch("station", searchText)
+            historyViewModel.deleteSearch("station", searchText)
         }
     }
 }
