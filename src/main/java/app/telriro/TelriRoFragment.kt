@@ -36,7 +36,7 @@ class TelriRoFragment : Fragment() {
     var selectedStationId = ""
     private var zoomLevel = 13.0
 
-    private var permissionHelper: FusedLocationSource? = null
+    private var locationSource: FusedLocationSource? = null
 
     private val viewModel: BikeStationViewModel by activityViewModels()
     private val bikeActivity: BSRBikeActivity
@@ -45,7 +45,7 @@ class TelriRoFragment : Fragment() {
 
     private fun setupMap(naverMap: NaverMap) {
         this.mNaverMap = naverMap
-        naverMap.locationSource = permissionHelper
+        naverMap.locationSource = locationSource
         naverMap.setLocationTrackingMode(LocationTrackingMode.NoFollow)
         naverMap.setLayerGroupEnabled("ctt", false)
         naverMap.uiSettings.setLocationButtonEnabled(true)
@@ -59,12 +59,12 @@ class TelriRoFragment : Fragment() {
         // markers and the activity's saved position are both left unchanged, so panning into an
         // empty area keeps the last result on screen.
         naverMap.addOnCameraIdleListener {
-            val payLatitude = naverMap.cameraPosition.target.latitude
-            val payLongitude = naverMap.cameraPosition.target.longitude
-            val list = viewModel.getStationsWithin1Km(payLatitude, payLongitude)
+            val latitude = naverMap.cameraPosition.target.latitude
+            val longitude = naverMap.cameraPosition.target.longitude
+            val list = viewModel.getStationsWithin1Km(latitude, longitude)
             if (list.isNotEmpty()) {
-                bikeActivity.latitude = payLatitude
-                bikeActivity.longitude = payLongitude
+                bikeActivity.latitude = latitude
+                bikeActivity.longitude = longitude
                 // Old markers are detached from the map before the new batch is added; without
                 // this, every idle event would stack another full set of overlays.
                 clearMarkers()
@@ -98,10 +98,9 @@ class TelriRoFragment : Fragment() {
         val longitude = bikeStation.yPos.toDouble()
         val parkingCount = bikeStation.parkingCount
 
-        val inflater = layoutInflater
         // The count view is inflated with no parent and rendered into a bitmap through
         // OverlayImage.fromView, so it never joins the view hierarchy.
-        val view = inflater.inflate(R.layout.item_bike_count, null)
+        val view = layoutInflater.inflate(R.layout.item_bike_count, null)
         val tvBikeCount = view.findViewById<TextView>(R.id.tv_bike_count)
         tvBikeCount.text = bikeStation.parkingCount.toString()
         // A count of zero or below gets the empty background; any positive count gets the normal
@@ -149,7 +148,7 @@ class TelriRoFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        permissionHelper = FusedLocationSource(this, 1000)
+        locationSource = FusedLocationSource(this, 1000)
 
         attachMapFragment()
     }
@@ -157,14 +156,14 @@ class TelriRoFragment : Fragment() {
     override fun onRequestPermissionsResult(
         requestCode: Int, permissions: Array<String>, grantResults: IntArray,
     ) {
-        // Results the location helper does not claim are passed on to the default handling.
-        if (permissionHelper!!.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
-            if (permissionHelper!!.isActivated) {
+        // Results the location source does not claim are passed on to the default handling.
+        if (locationSource!!.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
+            if (locationSource!!.isActivated) {
                 mNaverMap.locationTrackingMode = LocationTrackingMode.NoFollow
             } else {
                 mNaverMap.locationTrackingMode = LocationTrackingMode.None
             }
-            // Without permission, the fragment at index 100 is shown and nearby stations are
+            // Without permission, the map page (100) is shown and nearby stations are
             // loaded anyway; with permission, live location updates start.
             if (bikeActivity.lacksLocationPermission()) {
                 bikeActivity.showFragment(100)
@@ -188,7 +187,7 @@ class TelriRoFragment : Fragment() {
             fm.beginTransaction().add(R.id.fl_container_map, fragment).commit()
         }
 
-        fragment?.getMapAsync { naverMap: NaverMap -> this@TelriRoFragment.setupMap(naverMap) }
+        fragment.getMapAsync { naverMap -> setupMap(naverMap) }
     }
 
     private fun moveCameraTo(latitude: Double, longitude: Double) {
@@ -216,7 +215,5 @@ class TelriRoFragment : Fragment() {
         moveCameraTo(latitude, longitude)
         binding.mapContainer.visibility = View.VISIBLE
     }
-
-    companion object
 
 }
