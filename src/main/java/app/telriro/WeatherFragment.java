@@ -133,14 +133,14 @@ public class WeatherFragment extends androidx.fragment.app.Fragment {
 
             String result = preferences.getString("air_info", "");
 
-            Map retMap = gson.fromJson(result, HashMap.class);
+            Map airInfo = gson.fromJson(result, HashMap.class);
 
             // checkTime must be present, otherwise nothing is shown
-            retMap.get("checkTime").toString();
-            dataTime = retMap.get("dataTime").toString();
-            pm10Value = retMap.get("pm10").toString();
-            pm25Value = retMap.get("pm25").toString();
-            o3Value = retMap.get("o3").toString();
+            airInfo.get("checkTime").toString();
+            dataTime = airInfo.get("dataTime").toString();
+            pm10Value = airInfo.get("pm10").toString();
+            pm25Value = airInfo.get("pm25").toString();
+            o3Value = airInfo.get("o3").toString();
 
             double pm10 = Double.parseDouble(pm10Value);
             double pm25 = Double.parseDouble(pm25Value);
@@ -220,20 +220,20 @@ public class WeatherFragment extends androidx.fragment.app.Fragment {
                 binding.airInfo.tvO3.setBackgroundColor(Color.WHITE);
             }
 
-            String msg1 = binding.airInfo.tvPm10.getText().toString();
-            String msg2 = binding.airInfo.tvPm25.getText().toString();
-            String msg3 = binding.airInfo.tvO3.getText().toString();
+            String pm10Label = binding.airInfo.tvPm10.getText().toString();
+            String pm25Label = binding.airInfo.tvPm25.getText().toString();
+            String o3Label = binding.airInfo.tvO3.getText().toString();
 
             // The card colour follows the worst label among the three, compared by displayed text,
             // so these strings must match the label resources. Blue needs all three good; any
             // remaining mix falls through to green.
-            if(msg1.equals("매우나쁨") || msg2.equals("매우나쁨") || msg3.equals("매우나쁨")) {
+            if(pm10Label.equals("매우나쁨") || pm25Label.equals("매우나쁨") || o3Label.equals("매우나쁨")) {
                 binding.airInfo.layoutAirInfo.setBackgroundResource(R.drawable.bg_round_rect_air_red);
-            } else if(msg1.equals("나쁨") || msg2.equals("나쁨") || msg3.equals("나쁨")) {
+            } else if(pm10Label.equals("나쁨") || pm25Label.equals("나쁨") || o3Label.equals("나쁨")) {
                 binding.airInfo.layoutAirInfo.setBackgroundResource(R.drawable.bg_round_rect_air_orange);
-            } else if(msg1.equals("오류") || msg2.equals("오류") || msg3.equals("오류")) {
+            } else if(pm10Label.equals("오류") || pm25Label.equals("오류") || o3Label.equals("오류")) {
                 binding.airInfo.layoutAirInfo.setBackgroundResource(R.drawable.bg_round_rect_air_grey);
-            } else if(msg1.equals("좋음") && msg2.equals("좋음") && msg3.equals("좋음")) {
+            } else if(pm10Label.equals("좋음") && pm25Label.equals("좋음") && o3Label.equals("좋음")) {
                 binding.airInfo.layoutAirInfo.setBackgroundResource(R.drawable.bg_round_rect_air_blue);
             } else {
                 binding.airInfo.layoutAirInfo.setBackgroundResource(R.drawable.bg_round_rect_air_green);
