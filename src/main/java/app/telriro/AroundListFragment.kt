@@ -30,7 +30,7 @@ class AroundListFragment : Fragment() {
     private val viewModel : AroundListViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // 1. DataBindingUtil을 사용하여 레이아웃 인플레이션
+        // DataBindingUtil을 사용하여 레이아웃 인플레이션
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_around_list,

@@ -52,8 +52,8 @@ public class FavoriteFragment extends androidx.fragment.app.Fragment {
         adapter = new FavoriteAdapter(requireActivity(), this, items);
         binding.rvList.setAdapter(adapter);
 
-        ItemTouchCallback itemTouchCallback1 = new ItemTouchCallback(adapter);
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchCallback1);
+        ItemTouchCallback itemTouchCallback = new ItemTouchCallback(adapter);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchCallback);
         itemTouchHelper.attachToRecyclerView(binding.rvList);
     }
 
