@@ -42,7 +42,7 @@ import com.galvedex.busrodaejeon.model.FavoriteItem
 import app.ui.adapter.BusStationAdapter
 import app.databinding.RouteDetailBinding
 import db.AppInitializer
-import dialog.SubwayTimetableDialog
+import dialog.RouteInfoDialog
 import util.AnalyticsHelper
 import app.prefs.BusUtils
 import app.airquality.RouteViewModel
@@ -134,7 +134,7 @@ class BSRBusInfoActivity : AppCompatActivity() {
                     putString("turnDirection", binding.btnStTurn.text.toString())
                     putString("endDirection", binding.btnStEnd.text.toString())
                 }
-                SubwayTimetableDialog.newInstance(argument).show(supportFragmentManager, "dialog")
+                RouteInfoDialog.newInstance(argument).show(supportFragmentManager, "dialog")
                 true
             }
             R.id.action_map_station -> {

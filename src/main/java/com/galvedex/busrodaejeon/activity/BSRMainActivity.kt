@@ -33,7 +33,7 @@ import hotchemi.android.rate.AppRate
 import com.galvedex.busrodaejeon.CommonAppMgr
 import com.galvedex.busrodaejeon.R
 import app.databinding.MainBinding
-import dialog.TimetableDialog
+import dialog.SubwayInfoDialog
 import app.telriro.AroundListFragment
 import app.telriro.FavoriteFragment
 import app.telriro.SearchTabFragment
@@ -508,7 +508,7 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
                 0 -> {}
                 1 -> searchStations()
                 2 -> requestLocationOrRefresh()
-                3 -> TimetableDialog(this).show()
+                3 -> SubwayInfoDialog(this).show()
                 4 -> {}
             }
             R.id.btn_normal -> setKeyboardType("key_normal")

@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.subway.timetable.SubwayTimeDialogFragment;
 import app.ui.adapter.SubwayStationAdapter;
-import dialog.TimetableDialog;
+import dialog.SubwayInfoDialog;
 import app.prefs.PreferenceStore;
 import fragment.SubwayFragment;
 
@@ -108,7 +108,7 @@ public class SubwayTabTest {
 
         main.findViewById(R.id.fab_main).performClick();
         Dialog information = ShadowDialog.getLatestDialog();
-        assertTrue(information instanceof TimetableDialog && information.isShowing());
+        assertTrue(information instanceof SubwayInfoDialog && information.isShowing());
         information.findViewById(R.id.btn_close).performClick();
         assertFalse(information.isShowing());
     }

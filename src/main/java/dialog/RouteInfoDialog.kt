@@ -17,7 +17,7 @@ import com.galvedex.busrodaejeon.R
  * stop on weekdays and holidays, and the interval, from the route's Room row loaded by the screen's
  * RouteViewModel. Arguments: busRouteId, turnDirection and endDirection (the direction labels).
  */
-class SubwayTimetableDialog : DialogFragment() {
+class RouteInfoDialog : DialogFragment() {
 
     private val viewModel: RouteViewModel by activityViewModels()
 
@@ -45,8 +45,8 @@ class SubwayTimetableDialog : DialogFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(argument: Bundle): SubwayTimetableDialog {
-            val dialog = SubwayTimetableDialog()
+        fun newInstance(argument: Bundle): RouteInfoDialog {
+            val dialog = RouteInfoDialog()
             dialog.arguments = argument
             return dialog
         }

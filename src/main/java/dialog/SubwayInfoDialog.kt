@@ -14,7 +14,7 @@ import com.galvedex.busrodaejeon.R
 /**
  * The subway tab's information dialog (opened by the main screen's FAB); the close button dismisses it.
  */
-class TimetableDialog(context: Context) : Dialog(context) {
+class SubwayInfoDialog(context: Context) : Dialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
