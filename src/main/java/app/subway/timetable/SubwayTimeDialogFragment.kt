@@ -130,16 +130,16 @@ class SubwayTimeDialogFragment : DialogFragment(), View.OnClickListener {
 
         if (timeInfoList.isNotEmpty()) {
             timeInfoList.forEach { item ->
-                val modifiedList = mutableListOf<String>()
+                val times = mutableListOf<String>()
                 // Each tmZone row holds its minutes as one space-separated string. For example,
                 // zone "07" with "05 20" becomes "07:05" and "07:20".
                 val timeListSplit = item.tmList.split(" ")
 
                 for (time in timeListSplit) {
-                    modifiedList.add("${item.tmZone}:$time")
+                    times.add("${item.tmZone}:$time")
                 }
 
-                val adapter = SubwayTimeAdapter(requireActivity(), modifiedList)
+                val adapter = SubwayTimeAdapter(requireActivity(), times)
                 val itemBinding =
                     DataBindingUtil.inflate<TimeZoneBinding>(layoutInflater, R.layout.item_subway_time_table, null, false)
 
