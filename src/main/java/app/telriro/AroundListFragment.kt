@@ -84,10 +84,10 @@ class AroundListFragment : Fragment() {
      */
     private fun restoreLocationUpdates() {
         val isLocationUse = mPref.getBoolean("location_use", false)
-        val isPermission = getMainActivity().lacksLocationPermission()
+        val lacksPermission = getMainActivity().lacksLocationPermission()
         // Updates are requested only when the stored setting is on and lacksLocationPermission
         // returns false.
-        if (isLocationUse && !isPermission) {
+        if (isLocationUse && !lacksPermission) {
             requestLocationUpdates()
         }
     }
