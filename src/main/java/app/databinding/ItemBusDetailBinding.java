@@ -8,53 +8,53 @@ import android.view.View;
  */
 public abstract class ItemBusDetailBinding extends androidx.databinding.ViewDataBinding {
 
-    public final android.widget.ImageButton imageButton1;
-    public final android.widget.ImageButton imageButton2;
-    public final android.widget.ImageButton imageButton3;
-    public final android.widget.ImageButton imageButton4;
-    public final android.widget.LinearLayout layout1;
-    public final android.widget.LinearLayout layout2;
-    public final android.widget.LinearLayout layout3;
-    public final android.widget.TextView textView1;
-    public final android.widget.TextView textView2;
-    public final android.widget.TextView textView3;
-    public final android.widget.TextView textView4;
-    public final android.widget.TextView textView5;
-    public final android.widget.TextView textView6;
+    public final android.widget.ImageButton ibDeleteBus;
+    public final android.widget.ImageButton ibDeleteSt;
+    public final android.widget.ImageButton ibMemoBus;
+    public final android.widget.ImageButton ibMemoSt;
+    public final android.widget.LinearLayout llBus;
+    public final android.widget.LinearLayout llRow;
+    public final android.widget.LinearLayout llStation;
+    public final android.widget.TextView tvArsId;
+    public final android.widget.TextView tvMemoBus;
+    public final android.widget.TextView tvMemoSt;
+    public final android.widget.TextView tvRouteName;
+    public final android.widget.TextView tvRouteType;
+    public final android.widget.TextView tvStationName;
 
     /**
      * The fields are final and are set only here. Changing the parameter order means changing
      * every subclass call.
      */
     protected ItemBusDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageButton imageButton1
-        , android.widget.ImageButton imageButton2
-        , android.widget.ImageButton imageButton3
-        , android.widget.ImageButton imageButton4
-        , android.widget.LinearLayout layout1
-        , android.widget.LinearLayout layout2
-        , android.widget.LinearLayout layout3
-        , android.widget.TextView textView1
-        , android.widget.TextView textView2
-        , android.widget.TextView textView3
-        , android.widget.TextView textView4
-        , android.widget.TextView textView5
-        , android.widget.TextView textView6
+        , android.widget.ImageButton ibDeleteBus
+        , android.widget.ImageButton ibDeleteSt
+        , android.widget.ImageButton ibMemoBus
+        , android.widget.ImageButton ibMemoSt
+        , android.widget.LinearLayout llBus
+        , android.widget.LinearLayout llRow
+        , android.widget.LinearLayout llStation
+        , android.widget.TextView tvArsId
+        , android.widget.TextView tvMemoBus
+        , android.widget.TextView tvMemoSt
+        , android.widget.TextView tvRouteName
+        , android.widget.TextView tvRouteType
+        , android.widget.TextView tvStationName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageButton1 = imageButton1;
-        this.imageButton2 = imageButton2;
-        this.imageButton3 = imageButton3;
-        this.imageButton4 = imageButton4;
-        this.layout1 = layout1;
-        this.layout2 = layout2;
-        this.layout3 = layout3;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
+        this.ibDeleteBus = ibDeleteBus;
+        this.ibDeleteSt = ibDeleteSt;
+        this.ibMemoBus = ibMemoBus;
+        this.ibMemoSt = ibMemoSt;
+        this.llBus = llBus;
+        this.llRow = llRow;
+        this.llStation = llStation;
+        this.tvArsId = tvArsId;
+        this.tvMemoBus = tvMemoBus;
+        this.tvMemoSt = tvMemoSt;
+        this.tvRouteName = tvRouteName;
+        this.tvRouteType = tvRouteType;
+        this.tvStationName = tvStationName;
     }
 
 }

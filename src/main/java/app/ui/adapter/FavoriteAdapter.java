@@ -67,7 +67,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements ItemTouchHe
     }
 
     /**
-     * One layout serves both types: layout3 is the station block and layout1 the bus block, and
+     * One layout serves both types: llStation is the station block and llBus the bus block, and
      * each branch shows its own block and hides the other.
      */
     public void bindItem(FavoriteViewHolder holder, int position) {
@@ -87,30 +87,30 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements ItemTouchHe
         // equals is called on dataType, so a null dataType throws; a value other than "ST" or "BS"
         // binds nothing and leaves the recycled row's old content in place.
         if(dataType.equals("ST")) {
-            holder.binding.textView6.setText(stationName);
+            holder.binding.tvStationName.setText(stationName);
             // An empty arsId shows the placeholder "00-000" and skips formatting; a null arsId
             // throws here.
             if(!arsId.equals(""))
-                holder.binding.textView1.setText(appManager.formatPhoneNumber(arsId));
+                holder.binding.tvArsId.setText(appManager.formatPhoneNumber(arsId));
             else
-                holder.binding.textView1.setText("00-000");
+                holder.binding.tvArsId.setText("00-000");
 
-            holder.binding.layout3.setVisibility(View.VISIBLE);
-            holder.binding.layout1.setVisibility(View.GONE);
-            // The station branch resets layout2 to white because a recycled row may still carry a
+            holder.binding.llStation.setVisibility(View.VISIBLE);
+            holder.binding.llBus.setVisibility(View.GONE);
+            // The station branch resets llRow to white because a recycled row may still carry a
             // bus route's colored background.
-            holder.binding.layout2.setBackgroundColor(Color.parseColor("#ffffff"));
-            holder.binding.textView3.setTextColor(Color.parseColor("#000000"));
+            holder.binding.llRow.setBackgroundColor(Color.parseColor("#ffffff"));
+            holder.binding.tvMemoSt.setTextColor(Color.parseColor("#000000"));
 
             // memoDesc must not be null; an empty memo hides the text view.
             if(!memoDesc.equals("")) {
-                holder.binding.textView3.setText(memoDesc);
-                holder.binding.textView3.setVisibility(View.VISIBLE);
+                holder.binding.tvMemoSt.setText(memoDesc);
+                holder.binding.tvMemoSt.setVisibility(View.VISIBLE);
             } else
-                holder.binding.textView3.setVisibility(View.GONE);
+                holder.binding.tvMemoSt.setVisibility(View.GONE);
 
             // 홀더 클릭 리스너
-            holder.binding.layout3.setOnClickListener(new View.OnClickListener() {
+            holder.binding.llStation.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent stationArrivalIntent = new Intent(context, BSRBusStationArrivalActivity.class);
@@ -122,10 +122,10 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements ItemTouchHe
                 }
             });
 
-            holder.binding.layout3.setOnLongClickListener(longClickListener);
+            holder.binding.llStation.setOnLongClickListener(longClickListener);
 
             // 삭제버튼 클릭 리스너
-            holder.binding.imageButton2.setOnClickListener(new View.OnClickListener() {
+            holder.binding.ibDeleteSt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.showDeleteDialog(id, stationName);
@@ -133,7 +133,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements ItemTouchHe
             });
 
             // 메모 클릭 리스너
-            holder.binding.imageButton4.setOnClickListener(new View.OnClickListener() {
+            holder.binding.ibMemoSt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.showEditMemoDialog(id, memoDesc);
@@ -144,26 +144,26 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements ItemTouchHe
         // This is a separate if, not else-if, so a row whose dataType is neither type falls
         // through both branches unchanged.
         if(dataType.equals("BS")) {
-            holder.binding.textView4.setText(busRouteName);
+            holder.binding.tvRouteName.setText(busRouteName);
 
-            holder.binding.layout1.setVisibility(View.VISIBLE);
-            holder.binding.layout3.setVisibility(View.GONE);
-            holder.binding.textView2.setTextColor(Color.parseColor("#ffffff"));
+            holder.binding.llBus.setVisibility(View.VISIBLE);
+            holder.binding.llStation.setVisibility(View.GONE);
+            holder.binding.tvMemoBus.setTextColor(Color.parseColor("#ffffff"));
 
             if(!memoDesc.equals("")) {
-                holder.binding.textView2.setText(memoDesc);
-                holder.binding.textView2.setVisibility(View.VISIBLE);
+                holder.binding.tvMemoBus.setText(memoDesc);
+                holder.binding.tvMemoBus.setVisibility(View.VISIBLE);
             } else
-                holder.binding.textView2.setVisibility(View.GONE);
+                holder.binding.tvMemoBus.setVisibility(View.GONE);
 
-            holder.binding.textView5.setText("[" + BusUtils.getRouteTypeLabel(busRouteType) + "]");
+            holder.binding.tvRouteType.setText("[" + BusUtils.getRouteTypeLabel(busRouteType) + "]");
             // The background resource depends on busRouteType, so the label and the color both
             // come from BusUtils and stay in step for the same type.
             bgColorId = BusUtils.getRouteColorRes(busRouteType);
-            holder.binding.layout2.setBackgroundResource(bgColorId);
+            holder.binding.llRow.setBackgroundResource(bgColorId);
 
             // 홀더 클릭 리스너
-            holder.binding.layout1.setOnClickListener(new View.OnClickListener() {
+            holder.binding.llBus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent busInfoIntent = new Intent(context, BSRBusInfoActivity.class);
@@ -174,10 +174,10 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements ItemTouchHe
                 }
             });
 
-            holder.binding.layout1.setOnLongClickListener(longClickListener);
+            holder.binding.llBus.setOnLongClickListener(longClickListener);
 
             // 삭제버튼 클릭 리스너
-            holder.binding.imageButton1.setOnClickListener(new View.OnClickListener() {
+            holder.binding.ibDeleteBus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.showDeleteDialog(id, busRouteName);
@@ -185,7 +185,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements ItemTouchHe
             });
 
             // 메모 클릭 리스너
-            holder.binding.imageButton3.setOnClickListener(new View.OnClickListener() {
+            holder.binding.ibMemoBus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.showEditMemoDialog(id, memoDesc);
