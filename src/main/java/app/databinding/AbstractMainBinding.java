@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base for the main screen layout; every view is supplied by the subclass constructor.
+ * Base for the arrival dialog layout; every view is supplied by the subclass constructor.
  */
 public abstract class AbstractMainBinding extends ViewDataBinding {
 

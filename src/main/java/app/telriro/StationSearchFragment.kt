@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.airquality.SearchViewModel
 import app.airquality.StationSearchViewModel
-import app.databinding.SearchResultBinding2
+import app.databinding.FragmentStationSearchBinding
 import app.prefs.BusUtils
 import app.ui.adapter.SearchHistoryAdapter
 import app.ui.adapter.StationListAdapter
@@ -24,7 +24,7 @@ import com.galvedex.busrodaejeon.activity.BSRMainActivity
 
 class StationSearchFragment : Fragment() {
 
-    private lateinit var binding: SearchResultBinding2
+    private lateinit var binding: FragmentStationSearchBinding
     private lateinit var adapter: StationListAdapter
 
     private val searchViewModel: StationSearchViewModel by viewModels()

@@ -12,13 +12,13 @@ import java.util.List;
 
 import app.databinding.BsrAroundMapBinding;
 import app.databinding.RouteDetailBindingImpl;
-import app.databinding.MainBinding2;
+import app.databinding.ActivityBsrWidgetDialogBindingImpl;
 import app.databinding.BikeStationItemBindingImpl;
 import app.databinding.BusArrivalItemBinding;
 import app.databinding.BusRouteItemBindingImpl;
-import app.databinding.RouteDetailBinding2;
+import app.databinding.DialogRouteInformationBindingImpl;
 import app.databinding.DialogSubwayTimeTableBindingImpl;
-import app.databinding.SearchResultBindingImpl2;
+import app.databinding.FragmentStationSearchBindingImpl;
 import app.databinding.ItemBusArrivalBindingImpl;
 import app.databinding.ItemBusStopBindingImpl;
 import app.databinding.ItemCurrentSearchBindingImpl;
@@ -192,12 +192,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_bsr_station_map is invalid. Received: " + tag);
             case 11:
                 if ("layout/activity_bsr_widget_dialog_0".equals(tag)) {
-                    return new MainBinding2(component, view);
+                    return new ActivityBsrWidgetDialogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_bsr_widget_dialog is invalid. Received: " + tag);
             case 12:
                 if ("layout/dialog_route_information_0".equals(tag)) {
-                    return new RouteDetailBinding2(component, view);
+                    return new DialogRouteInformationBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_route_information is invalid. Received: " + tag);
             case 13:
@@ -242,7 +242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_search_station_bus is invalid. Received: " + tag);
             case 21:
                 if ("layout/fragment_station_search_0".equals(tag)) {
-                    return new SearchResultBindingImpl2(component, view);
+                    return new FragmentStationSearchBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_station_search is invalid. Received: " + tag);
             case 22:

@@ -48,7 +48,7 @@ public class LayoutBindingTest {
             {R.layout.fragment_bus_search, SearchResultBinding.class},
             {R.layout.fragment_favorite_list, ScrollListBinding.class},
             {R.layout.fragment_search_station_bus, SearchTabBinding.class},
-            {R.layout.fragment_station_search, SearchResultBinding2.class},
+            {R.layout.fragment_station_search, FragmentStationSearchBinding.class},
             {R.layout.fragment_subway, SubwayFragmentBinding.class},
             {R.layout.fragment_weather, ListLoadingBinding.class},
             {R.layout.include_air_info, AbstractAirInfoBinding.class},

@@ -6,7 +6,7 @@ import android.view.View;
  * Base binding for the search result screen. The Impl subclass supplies views in the order of
  * these constructor parameters.
  */
-public abstract class SearchResultBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentStationSearchBinding extends androidx.databinding.ViewDataBinding {
 
     public final androidx.appcompat.widget.LinearLayoutCompat currentSearchLayout;
     public final android.widget.LinearLayout emptyLayout;
@@ -19,7 +19,7 @@ public abstract class SearchResultBinding2 extends androidx.databinding.ViewData
     /**
      * The arguments are stored as given. The Impl subclass is what maps each one to its layout id.
      */
-    protected SearchResultBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentStationSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.LinearLayoutCompat currentSearchLayout
         , android.widget.LinearLayout emptyLayout
         , android.widget.LinearLayout noResultLayout

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvedex.busrodaejeon.R;
 
 /**
- * Main screen binding; the root layout itself is the inherited rootLayout.
+ * Arrival dialog binding; the root layout itself is the inherited rootLayout.
  */
-public class MainBinding2 extends AbstractMainBinding {
+public class ActivityBsrWidgetDialogBindingImpl extends AbstractMainBinding {
 
     /**
      * No includes, so only the ids below are mapped.
@@ -44,14 +44,14 @@ public class MainBinding2 extends AbstractMainBinding {
      */
     private long dirtyFlags = -1L;
 
-    public MainBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityBsrWidgetDialogBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: root plus eight ids.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES,
                         VIEW_IDS));
     }
 
-    private MainBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityBsrWidgetDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order; both text views come last, with slot 2 before
         // slot 1.
         super(bindingComponent, root, 0, (LinearLayout) bindings[0],

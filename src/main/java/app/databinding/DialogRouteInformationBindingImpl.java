@@ -16,7 +16,7 @@ import com.galvedex.busrodaejeon.R;
 /**
  * Timetable card binding, inside a root frame container.
  */
-public class RouteDetailBinding2 extends AbstractRouteDetailBinding {
+public class DialogRouteInformationBindingImpl extends AbstractRouteDetailBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -46,14 +46,14 @@ public class RouteDetailBinding2 extends AbstractRouteDetailBinding {
     @NonNull
     private final FrameLayout container;
 
-    public RouteDetailBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogRouteInformationBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Fifteen slots: root plus fourteen ids.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 15, INCLUDES,
                         VIEW_IDS));
     }
 
-    private RouteDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogRouteInformationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each holiday slot is passed before its normal slot, matching the alphabetical superclass
         // order; swapping them would show the wrong times.
         super(bindingComponent, root, 0, (Button) bindings[14],

@@ -7,7 +7,7 @@ import com.galvedex.busrodaejeon.R;
 /**
  * Binding for the search result layout. It holds seven id'd views and binds no variables.
  */
-public class SearchResultBindingImpl2 extends SearchResultBinding2  {
+public class FragmentStationSearchBindingImpl extends FragmentStationSearchBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final android.util.SparseIntArray viewsWithIds;
@@ -24,11 +24,11 @@ public class SearchResultBindingImpl2 extends SearchResultBinding2  {
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public SearchResultBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentStationSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots: the root at slot 0 and seven ids.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
-    private SearchResultBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentStationSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index follows viewsWithIds. For example, ll_current_search is slot 4 and becomes
         // currentSearchLayout, and rv_list is slot 7 and becomes searchList.
         super(bindingComponent, root, 0
