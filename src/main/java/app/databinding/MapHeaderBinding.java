@@ -34,7 +34,7 @@ public class MapHeaderBinding extends MapContainerBinding {
      */
     private long dirtyFlags = -1L;
     @NonNull
-    private final FrameLayout container3;
+    private final FrameLayout rootFrame;
 
     public MapHeaderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
@@ -49,8 +49,8 @@ public class MapHeaderBinding extends MapContainerBinding {
                 (FrameLayout) bindings[2], (AbstractHeaderBinding) bindings[1]);
         // Makes the header a child so it follows this binding's lifecycle.
         this.setContainedBinding(this.headerMap);
-        this.container3 = (FrameLayout) bindings[0];
-        this.container3.setTag(null);
+        this.rootFrame = (FrameLayout) bindings[0];
+        this.rootFrame.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
