@@ -34,7 +34,7 @@ public abstract class BikeStationItemBinding extends ViewDataBinding {
      */
     public static BikeStationItemBinding inflate(final LayoutInflater inflater, final ViewGroup root,
                                                  final boolean attachToRoot, final Object bindingComponent) {
-        return (BikeStationItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_bike_station,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_bike_station,
                 root, attachToRoot, bindingComponent);
     }
 

@@ -33,6 +33,6 @@ public abstract class ItemCurrentSearchBinding extends androidx.databinding.View
 
     public static ItemCurrentSearchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds because item_current_search maps to this binding type.
-        return (ItemCurrentSearchBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_current_search, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_current_search, root, attachToRoot, component);
     }
 }

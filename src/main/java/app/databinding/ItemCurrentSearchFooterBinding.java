@@ -30,6 +30,6 @@ public abstract class ItemCurrentSearchFooterBinding extends androidx.databindin
 
     public static ItemCurrentSearchFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds because item_current_search_footer maps to this binding type.
-        return (ItemCurrentSearchFooterBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_current_search_footer, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_current_search_footer, root, attachToRoot, component);
     }
 }

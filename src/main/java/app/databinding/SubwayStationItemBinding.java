@@ -66,7 +66,7 @@ public abstract class SubwayStationItemBinding extends androidx.databinding.View
      */
     @NonNull
     public static SubwayStationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (SubwayStationItemBinding) androidx.databinding.ViewDataBinding
+        return androidx.databinding.ViewDataBinding
             .inflateInternal(inflater, com.galvedex.busrodaejeon.R.layout.item_subway_station, root, attachToRoot, component);
     }
 }
