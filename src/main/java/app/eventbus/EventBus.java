@@ -58,9 +58,8 @@ class EventBus implements ListenerRegistry, EventPublisher {
     void drainQueue() {
         Queue queue = null;
         synchronized (this) {
-            Queue queue2 = this.queue;
-            if (queue2 != null) {
-                queue = queue2;
+            if (this.queue != null) {
+                queue = this.queue;
                 this.queue = null;
             }
         }

@@ -16,19 +16,18 @@ public class MemoizedSupplier implements Provider {
 
     @Override // inject.Provider
     public Object get() {
-        Object obj = this.value;
-        Object obj2 = UNINITIALIZED;
-        if (obj == obj2) {
+        Object result = this.value;
+        if (result == UNINITIALIZED) {
             synchronized (this) {
-                obj = this.value;
-                if (obj == obj2) {
-                    obj = this.delegate.get();
-                    this.value = obj;
+                result = this.value;
+                if (result == UNINITIALIZED) {
+                    result = this.delegate.get();
+                    this.value = result;
                     // Drops the delegate after its single use so it can be garbage collected.
                     this.delegate = null;
                 }
             }
         }
-        return obj;
+        return result;
     }
 }

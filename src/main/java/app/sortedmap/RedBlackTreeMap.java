@@ -153,13 +153,11 @@ public class RedBlackTreeMap extends SortedMapBase {
                 Object key = items.get(start);
                 Object value = valueOf(key);
 
-                TreeNode n  = new BlackNode(key, value, null, null);
-
-                return n;
+                return new BlackNode(key, value, null, null);
             }
 
             // With count 7, each side gets 3 and the middle key sits at start + 3.
-            int rightCount = (count) / 2;
+            int rightCount = count / 2;
             int leftCount = count / 2;
             int leftOffset = start;
             // Skips the middle key, which becomes this subtree's node.
@@ -169,9 +167,7 @@ public class RedBlackTreeMap extends SortedMapBase {
             TreeNode right = buildSubtree(rightOffset, rightCount);
             Object k = items.get(leftOffset + leftCount);
             Object v = valueOf(k);
-            TreeNode node = new BlackNode(k, v, left, right);
-
-            return node;
+            return new BlackNode(k, v, left, right);
         }
 
         public static RedBlackTreeMap build(List sortedKeys,
@@ -209,9 +205,7 @@ public class RedBlackTreeMap extends SortedMapBase {
 
             // With no keys no level is appended, so the empty sentinel becomes the root.
             TreeNode root = builder.first != null ? builder.first : EmptyNode.getInstance();
-            RedBlackTreeMap map = new RedBlackTreeMap(root, comp);
-
-            return map;
+            return new RedBlackTreeMap(root, comp);
         }
 
         /**
