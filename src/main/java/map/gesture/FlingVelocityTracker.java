@@ -81,10 +81,10 @@ public class FlingVelocityTracker {
             result = false;
         } else {
             // Index of the oldest sample used; with 8 samples it is 3, so indices 3..7 are summed.
-            int lastSample = Math.max(size - 5, 0);
-            int size2 = size - 1;
+            int oldestSample = Math.max(size - 5, 0);
+            int newestSample = size - 1;
             // Integer division; e.g. 7 to 47 ms over 5 samples gives 8 ms.
-            long avgInterval = (long) (((long) this.timestamps.get(size2) - (long) this.timestamps.get(lastSample)) / (size - lastSample));
+            long avgInterval = ((long) this.timestamps.get(newestSample) - (long) this.timestamps.get(oldestSample)) / (size - oldestSample);
             // Samples more than 50 ms apart on average are treated as too slow for a fling.
             if (avgInterval > 50) {
                 result = false;
@@ -94,7 +94,7 @@ public class FlingVelocityTracker {
                 float f = 0.5F / Math.max(avgInterval / 200f, 0.01F);
                 float sumX = 0.0F;
 
-                for (int i = size2; i >= lastSample; --i) {
+                for (int i = newestSample; i >= oldestSample; --i) {
                     sumX += (float) this.xSamples.get(i);
                 }
 
@@ -114,7 +114,7 @@ public class FlingVelocityTracker {
                 } else {
                     float sumY = 0.0F;
 
-                    for (int i = size2; i >= lastSample; --i) {
+                    for (int i = newestSample; i >= oldestSample; --i) {
                         sumY += (float) this.ySamples.get(i);
                     }
 

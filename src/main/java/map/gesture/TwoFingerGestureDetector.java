@@ -20,8 +20,8 @@ public class TwoFingerGestureDetector {
 
     private boolean gestureStarted;
     private boolean twoFingerActive;
-    private float lastDx = 0.0F;
     private float lastDy = 0.0F;
+    private float lastDx = 0.0F;
     private float accumulatedScroll = 0.0F;
     private MotionEvent lastEvent;
 
@@ -55,8 +55,8 @@ public class TwoFingerGestureDetector {
             this.scaleListener.onGestureEnd();
         }
 
-        this.lastDx = 0.0F;
         this.lastDy = 0.0F;
+        this.lastDx = 0.0F;
         this.gestureStarted = false;
         this.accumulatedScroll = 0.0F;
         if (this.lastEvent != null) {
@@ -66,7 +66,6 @@ public class TwoFingerGestureDetector {
     }
 
     private boolean isTapCanceled(MotionEvent event) {
-        boolean twoFingerTapOutOfBounds = false;
         if (event.getPointerCount() == 2 && this.tapPending) {
 
             // A tap is canceled once more than 500 ms have passed since the second finger went
@@ -85,7 +84,7 @@ public class TwoFingerGestureDetector {
             }
         }
 
-        return twoFingerTapOutOfBounds;
+        return false;
     }
 
     private void resetTap() {
@@ -127,8 +126,8 @@ public class TwoFingerGestureDetector {
                 return false;
             }
 
-            float prevDx = this.lastDx;
             float prevDy = this.lastDy;
+            float prevDx = this.lastDx;
             // lastEvent is set by beginTwoFinger when the second finger goes down, and
             // hasListeners needs twoFingerActive, which is set at that same point.
             float dy0 = this.lastEvent.getY(0) - y0;
@@ -145,14 +144,12 @@ public class TwoFingerGestureDetector {
             }
 
             this.lastEvent = MotionEvent.obtain(event);
-            // The stored names are swapped: lastDx keeps the vertical average and lastDy keeps the
-            // horizontal one.
-            this.lastDx = avgDy;
-            this.lastDy = avgDx;
+            this.lastDy = avgDy;
+            this.lastDx = avgDx;
             // Allows the move only when both fingers and the previous step's horizontal average
             // all move the same way horizontally (zero matches either way).
-            boolean condition = prevDy >= 0.0F && dx0 >= 0.0F && dx1 >= 0.0F;
-            if (prevDy <= 0.0F && dx0 <= 0.0F && dx1 <= 0.0F) {
+            boolean condition = prevDx >= 0.0F && dx0 >= 0.0F && dx1 >= 0.0F;
+            if (prevDx <= 0.0F && dx0 <= 0.0F && dx1 <= 0.0F) {
                 condition = true;
             }
 
@@ -160,7 +157,7 @@ public class TwoFingerGestureDetector {
                 if (!this.gestureStarted) {
                     // Scroll adds up only while both fingers keep moving vertically in the same
                     // direction as the step before; any break resets it to zero.
-                    if (prevDx > 0.0F && dy0 > 0.0F && dy1 > 0.0F || prevDx < 0.0F && dy0 < 0.0F && dy1 < 0.0F) {
+                    if (prevDy > 0.0F && dy0 > 0.0F && dy1 > 0.0F || prevDy < 0.0F && dy0 < 0.0F && dy1 < 0.0F) {
                         this.accumulatedScroll += avgDy;
                     } else {
                         this.accumulatedScroll = 0.0F;
@@ -224,14 +221,14 @@ public class TwoFingerGestureDetector {
         switch (event.getActionMasked()) {
             // ACTION_DOWN: a new touch sequence clears all state and records when the first finger
             // went down.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.resetTap();
                 this.resetGesture();
                 this.lastDownTime = this.eventTime;
                 isMoving = false;
                 break;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
             // UP, CANCEL and any action not listed end everything, including the two-finger state.
             default:
                 this.resetTap();
@@ -239,7 +236,7 @@ public class TwoFingerGestureDetector {
                 this.twoFingerActive = false;
                 isMoving = false;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (this.isTapCanceled(event)) {
                     this.resetTap();
                 }
@@ -248,7 +245,7 @@ public class TwoFingerGestureDetector {
                 break;
             // ACTION_POINTER_DOWN: the midpoint of the two fingers is the point later given to the
             // filter when the tap is confirmed.
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 this.twoFingerActive = true;
                 this.centerX = (event.getX(1) + event.getX(0)) / 2.0F;
                 this.centerY = (event.getY(1) + event.getY(0)) / 2.0F;
@@ -258,7 +255,7 @@ public class TwoFingerGestureDetector {
                 break;
             // ACTION_POINTER_UP: returns true only for a confirmed tap, and two-finger tracking
             // stops whichever way it ends.
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 isMoving = this.isTapConfirmed(event);
                 this.resetTap();
                 this.twoFingerActive = false;
