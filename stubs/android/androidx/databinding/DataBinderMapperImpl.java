@@ -11,13 +11,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private final List<DataBinderMapper> mappers = new ArrayList<>();
 
     public DataBinderMapperImpl() {
-        // Found by name, so this compiles while the app's mapper is still outside the build.
-        try {
-            addMapper((DataBinderMapper) Class.forName("com.galvedex.busrodaejeon.DataBinderMapperImpl")
-                    .getDeclaredConstructor().newInstance());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        addMapper(new com.galvedex.busrodaejeon.DataBinderMapperImpl());
     }
 
     private void addMapper(DataBinderMapper mapper) {
