@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.galvedex.busrodaejeon.R;
 
 /**
- * Binds the main layout. Its 12 id views fill slots 1 to 12 and the root LinearLayout takes slot
+ * Binds the bike layout. Its 12 id views fill slots 1 to 12 and the root LinearLayout takes slot
  * 0, so 13 slots are mapped.
  */
 public class MainBindingImpl extends MainLayoutBinding  {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds a container, a frame and eight ordered text fields of the weather layout.
+ * Holds a container, a frame and eight ordered text fields of the arrival dialog row layout.
  */
 public abstract class WeatherBinding extends ViewDataBinding {
 
