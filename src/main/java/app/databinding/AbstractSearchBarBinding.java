@@ -27,7 +27,7 @@ public abstract class AbstractSearchBarBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayoutCompat searchBar;
     @NonNull
-    public final TextView titleLayout;
+    public final TextView tvHeaderTitle;
 
     /**
      * Stores resolved views; subclasses must match this parameter order.
@@ -36,7 +36,7 @@ public abstract class AbstractSearchBarBinding extends ViewDataBinding {
                                        EditText etSearch, ImageButton ibBike,
                                        ImageButton ibSearch, ImageButton ibSearchClear,
                                        ImageButton ibSettings, LinearLayoutCompat searchBar,
-                                       TextView titleLayout) {
+                                       TextView tvHeaderTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etSearch = etSearch;
         this.ibBike = ibBike;
@@ -44,6 +44,6 @@ public abstract class AbstractSearchBarBinding extends ViewDataBinding {
         this.ibSearchClear = ibSearchClear;
         this.ibSettings = ibSettings;
         this.searchBar = searchBar;
-        this.titleLayout = titleLayout;
+        this.tvHeaderTitle = tvHeaderTitle;
     }
 }

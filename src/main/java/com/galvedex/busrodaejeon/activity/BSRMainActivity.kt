@@ -464,7 +464,7 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     fun showBusNumberSearch() {
-        binding.toolbarInclude.titleLayout.visibility = View.GONE
+        binding.toolbarInclude.tvHeaderTitle.visibility = View.GONE
         binding.toolbarInclude.searchBar.visibility = View.VISIBLE
         binding.toolbarInclude.etSearch.hint = "버스 번호 입력"
         binding.toolbarInclude.etSearch.clearFocus()
@@ -472,7 +472,7 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     fun showNormalSearch() {
-        binding.toolbarInclude.titleLayout.visibility = View.GONE
+        binding.toolbarInclude.tvHeaderTitle.visibility = View.GONE
         binding.toolbarInclude.searchBar.visibility = View.VISIBLE
         binding.toolbarInclude.etSearch.hint = "정류소명, 번호 입력"
         binding.toolbarInclude.etSearch.clearFocus()
@@ -537,7 +537,7 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun showSearchInput() {
-        binding.toolbarInclude.titleLayout.visibility = View.VISIBLE
+        binding.toolbarInclude.tvHeaderTitle.visibility = View.VISIBLE
         binding.toolbarInclude.searchBar.visibility = View.GONE
         BusUtils.hideSoftInput(this, binding.toolbarInclude.etSearch)
     }
