@@ -89,16 +89,16 @@ public class FlingVelocityTracker {
             if (avgInterval > 50) {
                 result = false;
             } else {
-                // The 0.01 floor caps f at 50 when the interval is 0 or 1 ms; at 8 ms f is 0.5 /
-                // 0.04 = 12.5.
-                float f = 0.5F / Math.max(avgInterval / 200f, 0.01F);
+                // The 0.01 floor caps velocityFactor at 50 when the interval is 0 or 1 ms; at 8 ms
+                // it is 0.5 / 0.04 = 12.5.
+                float velocityFactor = 0.5F / Math.max(avgInterval / 200f, 0.01F);
                 float sumX = 0.0F;
 
                 for (int i = newestSample; i >= oldestSample; --i) {
                     sumX += (float) this.xSamples.get(i);
                 }
 
-                float velocity = sumX * f;
+                float velocity = sumX * velocityFactor;
                 // Divides by the full sample count, not by the number summed, so with more than
                 // five samples this average comes out smaller.
                 float avgX = Math.abs(sumX / size);
@@ -106,7 +106,7 @@ public class FlingVelocityTracker {
                     // Speed is clamped to 100 before scaling by half the scaled width; the sign
                     // factor is cancelled by Math.abs.
                     float totalSpeed = Math.abs(Math.min(100.0F, Math.abs(velocity)) * (float) (velocity > 0.0F ? 1 : -1)) / (getScaledWidth() * 0.5F);
-                    this.velocityX = sumX * (f * (totalSpeed / 2.0F));
+                    this.velocityX = sumX * (velocityFactor * (totalSpeed / 2.0F));
                     // Duration scales with the clamped speed, with no upper bound here, unlike the
                     // 700 ms cap on the vertical branch.
                     this.duration = (int) (totalSpeed * 1000.0F);
@@ -118,7 +118,7 @@ public class FlingVelocityTracker {
                         sumY += (float) this.ySamples.get(i);
                     }
 
-                    sumY *= f;
+                    sumY *= velocityFactor;
                     if (Math.abs(sumY) < 1.0F) {
                         result = false;
                     } else {

@@ -148,12 +148,12 @@ public class TwoFingerGestureDetector {
             this.lastDx = avgDx;
             // Allows the move only when both fingers and the previous step's horizontal average
             // all move the same way horizontally (zero matches either way).
-            boolean condition = prevDx >= 0.0F && dx0 >= 0.0F && dx1 >= 0.0F;
+            boolean sameHorizontalDirection = prevDx >= 0.0F && dx0 >= 0.0F && dx1 >= 0.0F;
             if (prevDx <= 0.0F && dx0 <= 0.0F && dx1 <= 0.0F) {
-                condition = true;
+                sameHorizontalDirection = true;
             }
 
-            if (condition) {
+            if (sameHorizontalDirection) {
                 if (!this.gestureStarted) {
                     // Scroll adds up only while both fingers keep moving vertically in the same
                     // direction as the step before; any break resets it to zero.
@@ -217,7 +217,7 @@ public class TwoFingerGestureDetector {
 
     public boolean onTouchEvent(MotionEvent event) {
         this.eventTime = event.getEventTime();
-        boolean isMoving = true;
+        boolean handled = true;
         switch (event.getActionMasked()) {
             // ACTION_DOWN: a new touch sequence clears all state and records when the first finger
             // went down.
@@ -225,7 +225,7 @@ public class TwoFingerGestureDetector {
                 this.resetTap();
                 this.resetGesture();
                 this.lastDownTime = this.eventTime;
-                isMoving = false;
+                handled = false;
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -234,14 +234,14 @@ public class TwoFingerGestureDetector {
                 this.resetTap();
                 this.resetGesture();
                 this.twoFingerActive = false;
-                isMoving = false;
+                handled = false;
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (this.isTapCanceled(event)) {
                     this.resetTap();
                 }
 
-                isMoving = this.handleMove(event);
+                handled = this.handleMove(event);
                 break;
             // ACTION_POINTER_DOWN: the midpoint of the two fingers is the point later given to the
             // filter when the tap is confirmed.
@@ -251,18 +251,18 @@ public class TwoFingerGestureDetector {
                 this.centerY = (event.getY(1) + event.getY(0)) / 2.0F;
                 this.recordTapDown(event);
                 this.beginTwoFinger(event);
-                isMoving = false;
+                handled = false;
                 break;
             // ACTION_POINTER_UP: returns true only for a confirmed tap, and two-finger tracking
             // stops whichever way it ends.
             case MotionEvent.ACTION_POINTER_UP:
-                isMoving = this.isTapConfirmed(event);
+                handled = this.isTapConfirmed(event);
                 this.resetTap();
                 this.twoFingerActive = false;
                 break;
         }
 
-        return isMoving;
+        return handled;
     }
 
     public interface ScaleListener {
