@@ -22,8 +22,7 @@ class ProviderSet implements Provider {
      * The argument must be a Set; any other collection fails the cast.
      */
     static ProviderSet of(Collection collection) {
-        Set set = (Set) collection;
-        return new ProviderSet(set);
+        return new ProviderSet((Set) collection);
     }
 
     private synchronized void resolvePending() {

@@ -49,9 +49,7 @@ public class RedBlackTreeMap extends SortedMapBase {
 
     @Override
     public boolean containsKey(Object key) {
-        TreeNode node = findNode(key);
-
-        return node != null;
+        return findNode(key) != null;
     }
 
     @Override
