@@ -19,7 +19,7 @@ import com.galvedex.busrodaejeon.R;
 /**
  * Arrival dialog binding; the root layout itself is the inherited rootLayout.
  */
-public class ActivityBsrWidgetDialogBindingImpl extends AbstractMainBinding {
+public class ActivityBsrWidgetDialogBindingImpl extends ActivityBsrWidgetDialogBinding {
 
     /**
      * No includes, so only the ids below are mapped.

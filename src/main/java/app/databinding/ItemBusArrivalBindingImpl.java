@@ -7,7 +7,7 @@ import com.galvedex.busrodaejeon.R;
 /**
  * Binding for the bus arrival row. It fills ten id'd views and binds no variables.
  */
-public class ItemBusArrivalBindingImpl extends WeatherBinding  {
+public class ItemBusArrivalBindingImpl extends RowWidgetDialogBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final android.util.SparseIntArray viewsWithIds;

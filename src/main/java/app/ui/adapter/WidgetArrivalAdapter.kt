@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.WeatherBinding
+import app.databinding.RowWidgetDialogBinding
 import app.prefs.BusUtils
 import com.galvedex.busrodaejeon.CommonAppMgr
 import com.galvedex.busrodaejeon.R
@@ -43,10 +43,10 @@ class WidgetArrivalAdapter(mContext: Context, mItems: ArrayList<StationArrivalIn
         return position.toLong()
     }
 
-    class ArrivalViewHolder(val binding: WeatherBinding) : RecyclerView.ViewHolder(binding.root)
+    class ArrivalViewHolder(val binding: RowWidgetDialogBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<WeatherBinding>(LayoutInflater.from(parent.context),
+        val binding = DataBindingUtil.inflate<RowWidgetDialogBinding>(LayoutInflater.from(parent.context),
             R.layout.row_widget_dialog,
             parent,
             false

@@ -36,7 +36,7 @@ import app.databinding.HeaderBinding;
 import app.databinding.SubwayInfoBindingImpl;
 import app.databinding.SubwayTimeBindingImpl;
 import app.databinding.MainActivityBindingImpl;
-import app.databinding.MainBindingImpl;
+import app.databinding.ActivityBsrBikeBindingImpl;
 import app.databinding.MapFragmentBindingImpl;
 import app.databinding.MapHeaderBinding;
 import app.databinding.RecyclerViewBindingImpl;
@@ -147,7 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Binding class names here do not follow the layout names, so the pairing in
                     // each case is the only link between them and has to be kept in step with the
                     // lookup table.
-                    return new MainBindingImpl(component, view);
+                    return new ActivityBsrBikeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_bsr_bike is invalid. Received: " + tag);
             case 3:

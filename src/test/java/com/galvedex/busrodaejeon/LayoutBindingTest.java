@@ -29,7 +29,7 @@ public class LayoutBindingTest {
 
     private static final Object[][] LAYOUTS = {
             {R.layout.activity_bsr_around_map, BsrAroundMapBinding.class},
-            {R.layout.activity_bsr_bike, MainLayoutBinding.class},
+            {R.layout.activity_bsr_bike, ActivityBsrBikeBinding.class},
             {R.layout.activity_bsr_bus_info, RouteDetailBinding.class},
             {R.layout.activity_bsr_bus_station_arrival, StationListBinding.class},
             {R.layout.activity_bsr_intro, ServerCheckBinding.class},
@@ -38,7 +38,7 @@ public class LayoutBindingTest {
             {R.layout.activity_bsr_settings, SettingsActivityBinding.class},
             {R.layout.activity_bsr_station_list_map, MapFragmentBinding.class},
             {R.layout.activity_bsr_station_map, MapContainerBinding.class},
-            {R.layout.activity_bsr_widget_dialog, AbstractMainBinding.class},
+            {R.layout.activity_bsr_widget_dialog, ActivityBsrWidgetDialogBinding.class},
             {R.layout.dialog_route_information, AbstractRouteDetailBinding.class},
             {R.layout.dialog_subway_information, AbstractCardButtonBinding.class},
             {R.layout.dialog_subway_time_table, DialogSubwayTimeTableBinding.class},
@@ -73,7 +73,7 @@ public class LayoutBindingTest {
             {R.layout.item_subway_time, SingleTextViewItemBinding.class},
             {R.layout.item_subway_time_table, TimeZoneBinding.class},
             {R.layout.item_weather_list, WeatherItemBinding.class},
-            {R.layout.row_widget_dialog, WeatherBinding.class},
+            {R.layout.row_widget_dialog, RowWidgetDialogBinding.class},
     };
 
     @Test

@@ -19,7 +19,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.databinding.MainLayoutBinding
+import app.databinding.ActivityBsrBikeBinding
 import app.prefs.BusUtils
 import app.telriro.BikeSearchFragment
 import app.telriro.TelriRoFragment
@@ -29,7 +29,7 @@ import com.galvedex.busrodaejeon.model.dto.BikeStationDto
 
 class BSRBikeActivity : AppCompatActivity(), View.OnClickListener {
 
-    private lateinit var binding: MainLayoutBinding
+    private lateinit var binding: ActivityBsrBikeBinding
     private val viewModel: BikeStationViewModel by viewModels()
     private val mapFragment = TelriRoFragment()
     private val searchFragment = BikeSearchFragment()

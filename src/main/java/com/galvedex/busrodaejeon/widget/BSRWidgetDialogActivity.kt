@@ -18,11 +18,11 @@ import com.galvedex.busrodaejeon.R
 import com.galvedex.busrodaejeon.activity.BSRIntroActivity
 
 import app.airquality.ArrivalViewModel
-import app.databinding.AbstractMainBinding
+import app.databinding.ActivityBsrWidgetDialogBinding
 import app.ui.adapter.WidgetArrivalAdapter
 
 class BSRWidgetDialogActivity : AppCompatActivity(), View.OnClickListener {
-    private lateinit var binding: AbstractMainBinding
+    private lateinit var binding: ActivityBsrWidgetDialogBinding
     private lateinit var mCommon: CommonAppMgr
     private lateinit var mAdapter: WidgetArrivalAdapter
 

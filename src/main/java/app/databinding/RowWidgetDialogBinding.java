@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a container, a frame and eight ordered text fields of the arrival dialog row layout.
  */
-public abstract class WeatherBinding extends ViewDataBinding {
+public abstract class RowWidgetDialogBinding extends ViewDataBinding {
 
     public final LinearLayout layoutArrival;
 
@@ -35,7 +35,7 @@ public abstract class WeatherBinding extends ViewDataBinding {
     /**
      * Eight TextView parameters share a type, so only their order ties each one to its field.
      */
-    protected WeatherBinding(final Object bindingComponent, final View root, final int localFieldCount, final LinearLayout layoutArrival, final FrameLayout layoutNoInfo, final TextView tvStatus, final TextView tvArrivalTime, final TextView viewScheduled, final TextView tvLastStopName, final TextView tvDirection, final TextView tvBusCategory, final TextView tvRouteNo, final TextView tvNoInfoRouteNo) {
+    protected RowWidgetDialogBinding(final Object bindingComponent, final View root, final int localFieldCount, final LinearLayout layoutArrival, final FrameLayout layoutNoInfo, final TextView tvStatus, final TextView tvArrivalTime, final TextView viewScheduled, final TextView tvLastStopName, final TextView tvDirection, final TextView tvBusCategory, final TextView tvRouteNo, final TextView tvNoInfoRouteNo) {
         super(bindingComponent, root, localFieldCount);
         this.layoutArrival = layoutArrival;
         this.layoutNoInfo = layoutNoInfo;

@@ -12,7 +12,7 @@ import com.galvedex.busrodaejeon.R;
  * Binds the bike layout. Its 12 id views fill slots 1 to 12 and the root LinearLayout takes slot
  * 0, so 13 slots are mapped.
  */
-public class MainBindingImpl extends MainLayoutBinding  {
+public class ActivityBsrBikeBindingImpl extends ActivityBsrBikeBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -42,11 +42,11 @@ public class MainBindingImpl extends MainLayoutBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public MainBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
+    public ActivityBsrBikeBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
                            @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private MainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+    private ActivityBsrBikeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
         // The arguments go in the order of the parent's fields, so the indexes jump around. For
         // example, the coordinator is slot 4 and the search field is slot 2.

@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Base binding of the bike screen layout; the fields are named after the view ids.
  */
-public abstract class MainLayoutBinding extends ViewDataBinding {
+public abstract class ActivityBsrBikeBinding extends ViewDataBinding {
 
     @NonNull
     public final CoordinatorLayout clMain;
@@ -45,7 +45,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvDataTime;
 
-    protected MainLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActivityBsrBikeBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 CoordinatorLayout clMain, EditText etSearch, FloatingActionButton fabRefresh,
                                 FrameLayout flContainer, ImageButton ibBack, ImageButton ibDeleteSearch,
                                 ImageView ivMenuMap, ImageView ivMenuSearch, LinearLayout llMap,

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for the arrival dialog layout; every view is supplied by the subclass constructor.
  */
-public abstract class AbstractMainBinding extends ViewDataBinding {
+public abstract class ActivityBsrWidgetDialogBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -39,7 +39,7 @@ public abstract class AbstractMainBinding extends ViewDataBinding {
     /**
      * Parameter order is fixed; subclasses pass slots in this sequence, not in id order.
      */
-    protected AbstractMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActivityBsrWidgetDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   LinearLayout rootLayout, Button closeButton, Button runAppButton,
                                   FrameLayout adViewContainer, ImageButton reloadButton,
                                   RecyclerView infoList, ProgressBar loadingProgress,
