@@ -2,17 +2,17 @@ package dao;
 
 import java.util.List;
 
-import app.model.FavoriteItem2;
+import app.model.CurrentSearch;
 
 /**
- * Stores and reads FavoriteItem2 rows kept in the CurrentSearch table.
+ * Stores and reads CurrentSearch rows kept in the CurrentSearch table.
  */
 public interface SearchDao {
-    void insert(FavoriteItem2 currentSearch);
+    void insert(CurrentSearch currentSearch);
 
     void deleteByType(String searchType);
 
     void deleteByTypeAndText(String searchType, String searchText);
 
-    List<FavoriteItem2> findByType(String searchType);
+    List<CurrentSearch> findByType(String searchType);
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.model.FavoriteItem2;
+import app.model.CurrentSearch;
 
 /**
  * Room-backed implementation of SearchDao over the CurrentSearch table; each write runs in its own
@@ -22,13 +22,13 @@ import app.model.FavoriteItem2;
  */
 public final class SearchDaoImpl implements SearchDao {
     private final RoomDatabase __db;
-    private final EntityInsertionAdapter<FavoriteItem2> __insertionAdapterOfCurrentSearch;
+    private final EntityInsertionAdapter<CurrentSearch> __insertionAdapterOfCurrentSearch;
     private final SharedSQLiteStatement __preparedStmtOfDeleteByType;
     private final SharedSQLiteStatement __preparedStmtOfDeleteByTypeAndText;
 
     public SearchDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfCurrentSearch = new EntityInsertionAdapter<FavoriteItem2>(__db) {
+        this.__insertionAdapterOfCurrentSearch = new EntityInsertionAdapter<CurrentSearch>(__db) {
             @Override
             protected String createQuery() {
                 // REPLACE means a row that clashes with an existing key overwrites it rather than
@@ -37,7 +37,7 @@ public final class SearchDaoImpl implements SearchDao {
             }
 
             @Override
-            protected void bind(SupportSQLiteStatement statement, FavoriteItem2 value) {
+            protected void bind(SupportSQLiteStatement statement, CurrentSearch value) {
                 if (value.getSearchType() == null) {
                     statement.bindNull(1);
                 } else {
@@ -71,7 +71,7 @@ public final class SearchDaoImpl implements SearchDao {
     }
 
     @Override
-    public void insert(final FavoriteItem2 currentSearch) {
+    public void insert(final CurrentSearch currentSearch) {
         // Room rejects blocking calls made inside a suspending transaction; this check throws
         // before any work is done.
         this.__db.assertNotSuspendingTransaction();
@@ -141,7 +141,7 @@ public final class SearchDaoImpl implements SearchDao {
     }
 
     @Override
-    public List<FavoriteItem2> findByType(final String searchType) {
+    public List<CurrentSearch> findByType(final String searchType) {
         // Newest first: rows are returned by modifiedAt descending. A null type returns an empty
         // list for the same reason the deletes match nothing.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CurrentSearch WHERE searchType = ? ORDER BY modifiedAt DESC", 1);
@@ -158,9 +158,9 @@ public final class SearchDaoImpl implements SearchDao {
             final int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedAt");
             // The list is sized from the cursor count; an empty result gives an empty list, never
             // null.
-            final List<FavoriteItem2> _result = new ArrayList<FavoriteItem2>(_cursor.getCount());
+            final List<CurrentSearch> _result = new ArrayList<CurrentSearch>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final FavoriteItem2 _item;
+                final CurrentSearch _item;
                 final String _tmpSearchType;
                 if (_cursor.isNull(_cursorIndexOfSearchType)) {
                     _tmpSearchType = null;
@@ -176,7 +176,7 @@ public final class SearchDaoImpl implements SearchDao {
                 final long _tmpModifiedAt;
                 // modifiedAt is read as a primitive, so a NULL stored there comes back as 0.
                 _tmpModifiedAt = _cursor.getLong(_cursorIndexOfModifiedAt);
-                _item = new FavoriteItem2(_tmpSearchType, _tmpSearchText, _tmpModifiedAt);
+                _item = new CurrentSearch(_tmpSearchType, _tmpSearchText, _tmpModifiedAt);
                 _result.add(_item);
             }
             return _result;

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.galvedex.busrodaejeon.room.AppDatabase
-import app.model.FavoriteItem2
+import app.model.CurrentSearch
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -75,10 +75,10 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    fun addFavorite(favoriteItem: FavoriteItem2) {
+    fun addSearch(currentSearch: CurrentSearch) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             database?.let {
-                it.getSearchDao().insert(favoriteItem)
+                it.getSearchDao().insert(currentSearch)
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.ViewPager
 import app.airquality.SearchViewModel
 import app.databinding.SearchTabBinding
-import app.model.FavoriteItem2
+import app.model.CurrentSearch
 import app.ui.adapter.TransitPagerAdapter
 import com.galvedex.busrodaejeon.CommonAppMgr
 import com.galvedex.busrodaejeon.R
@@ -138,7 +138,7 @@ class SearchTabFragment : Fragment(), View.OnClickListener {
                         }
                     }
                     // 검색어 자동 저장
-                    viewModel.addFavorite(FavoriteItem2("station", searchText.trim(), System.currentTimeMillis()))
+                    viewModel.addSearch(CurrentSearch("station", searchText.trim(), System.currentTimeMillis()))
                 }
             }
             1 -> { // 버스 검색
@@ -149,7 +149,7 @@ class SearchTabFragment : Fragment(), View.OnClickListener {
                         }
                     }
                     // 검색어 자동 저장
-                    viewModel.addFavorite(FavoriteItem2("bus", searchText.trim(), System.currentTimeMillis()))
+                    viewModel.addSearch(CurrentSearch("bus", searchText.trim(), System.currentTimeMillis()))
                 }
             }
         }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.databinding.ItemCurrentSearchBinding;
 import app.databinding.ItemCurrentSearchFooterBinding;
-import app.model.FavoriteItem2;
+import app.model.CurrentSearch;
 
 /**
  * History list with one extra footer row after the data that clears all history.
@@ -53,7 +53,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof HistoryItemViewHolder) {
-            ((HistoryItemViewHolder) holder).bind((FavoriteItem2) dataList.get(position));
+            ((HistoryItemViewHolder) holder).bind((CurrentSearch) dataList.get(position));
         } else if (holder instanceof ClearHistoryViewHolder) {
             ((ClearHistoryViewHolder) holder).bind();
         }
@@ -84,7 +84,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter {
             this.binding = binding;
         }
 
-        public final void bind(@NotNull FavoriteItem2 item) {
+        public final void bind(@NotNull CurrentSearch item) {
             binding.titleView.setText(item.getSearchText());
 
             binding.card.setOnClickListener(v -> {

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.model.FavoriteItem2;
+import app.model.CurrentSearch;
 import app.model.StationEntity;
 import dao.SearchDao;
 import db.AppInitializer;
@@ -61,16 +61,16 @@ public class DataStoreTest {
     @Test
     public void searchHistoryKeepsNewestFirstPerTypeAndReplacesARepeatedQuery() throws Exception {
         SearchDao dao = AppDatabase.getDatabase(app).getSearchDao();
-        List<FavoriteItem2> stations = onWorker(() -> {
-            dao.insert(new FavoriteItem2("station", "시청", 1000));
-            dao.insert(new FavoriteItem2("station", "대전역", 2000));
-            dao.insert(new FavoriteItem2("bus", "102", 3000));
-            dao.insert(new FavoriteItem2("station", "시청", 4000));
+        List<CurrentSearch> stations = onWorker(() -> {
+            dao.insert(new CurrentSearch("station", "시청", 1000));
+            dao.insert(new CurrentSearch("station", "대전역", 2000));
+            dao.insert(new CurrentSearch("bus", "102", 3000));
+            dao.insert(new CurrentSearch("station", "시청", 4000));
             return dao.findByType("station");
         });
 
         assertEquals(2, stations.size());
-        assertEquals(new FavoriteItem2("station", "시청", 4000), stations.get(0));
+        assertEquals(new CurrentSearch("station", "시청", 4000), stations.get(0));
         assertEquals("대전역", stations.get(1).getSearchText());
         assertEquals(1, (int) onWorker(() -> dao.findByType("bus").size()));
     }

@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
-import app.model.FavoriteItem2;
+import app.model.CurrentSearch;
 import app.model.StationEntity;
 import app.prefs.DateUtil;
 import app.prefs.PreferenceStore;
@@ -115,7 +115,7 @@ public class SearchTabTest {
 
     private List<String> saved(String type) throws Exception {
         List<String> texts = new ArrayList<>();
-        for (FavoriteItem2 item : offMain(() -> history.findByType(type))) {
+        for (CurrentSearch item : offMain(() -> history.findByType(type))) {
             texts.add(item.getSearchText());
         }
         return texts;
@@ -193,9 +193,9 @@ public class SearchTabTest {
     public void historyListsEachTypeNewestFirstAndSearchesDeletesAndClears() throws Exception {
         openSearchTab();
         offMain(() -> {
-            history.insert(new FavoriteItem2("station", "시청", 1000));
-            history.insert(new FavoriteItem2("bus", "102", 2000));
-            history.insert(new FavoriteItem2("station", "대전역", 3000));
+            history.insert(new CurrentSearch("station", "시청", 1000));
+            history.insert(new CurrentSearch("bus", "102", 2000));
+            history.insert(new CurrentSearch("station", "대전역", 3000));
             return null;
         });
         searchField().setText("탄방");

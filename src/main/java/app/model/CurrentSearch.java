@@ -3,12 +3,12 @@ package app.model;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class FavoriteItem2 {
+public final class CurrentSearch {
     private String searchType;
     private String searchText;
     private long modifiedAt;
 
-    public FavoriteItem2(String searchType, String searchText, long modifiedAt) {
+    public CurrentSearch(String searchType, String searchText, long modifiedAt) {
         // Both strings are required, which lets hashCode call their hashCode without a null guard.
         Intrinsics.checkNotNullParameter(searchType, "searchType");
         Intrinsics.checkNotNullParameter(searchText, "searchText");
@@ -22,7 +22,7 @@ public final class FavoriteItem2 {
      * current time in milliseconds. Example: mask 5 keeps only the given searchText. The marker is
      * not read.
      */
-    public FavoriteItem2(String str, String str2, long j, int i, DefaultConstructorMarker marker) {
+    public CurrentSearch(String str, String str2, long j, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? System.currentTimeMillis() : j);
     }
 
@@ -42,11 +42,11 @@ public final class FavoriteItem2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof FavoriteItem2)) {
+        if (!(obj instanceof CurrentSearch)) {
             return false;
         }
-        FavoriteItem2 favoriteItem2 = (FavoriteItem2) obj;
-        if (!Intrinsics.areEqual(this.searchType, favoriteItem2.searchType) || !Intrinsics.areEqual(this.searchText, favoriteItem2.searchText) || this.modifiedAt != favoriteItem2.modifiedAt) {
+        CurrentSearch currentSearch = (CurrentSearch) obj;
+        if (!Intrinsics.areEqual(this.searchType, currentSearch.searchType) || !Intrinsics.areEqual(this.searchText, currentSearch.searchText) || this.modifiedAt != currentSearch.modifiedAt) {
             return false;
         }
         return true;
