@@ -22,8 +22,8 @@ public final class CurrentSearch {
      * current time in milliseconds. Example: mask 5 keeps only the given searchText. The marker is
      * not read.
      */
-    public CurrentSearch(String str, String str2, long j, int i, DefaultConstructorMarker marker) {
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? System.currentTimeMillis() : j);
+    public CurrentSearch(String searchType, String searchText, long modifiedAt, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : searchType, (mask & 2) != 0 ? "" : searchText, (mask & 4) != 0 ? System.currentTimeMillis() : modifiedAt);
     }
 
     public final long getModifiedAt() {

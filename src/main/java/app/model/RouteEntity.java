@@ -41,32 +41,32 @@ public final class RouteEntity {
      * turnNodeId and turnStopId last. Swapping two string arguments still compiles, so keep this
      * order in step with the fields.
      */
-    public RouteEntity(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14, String str15, String str16, String str17, String str18, String str19, String str20, String str21, String str22, String str23, String str24) {
-        this.uid = i;
-        this.alloInterval = str;
-        this.alloIntervalSat = str2;
-        this.alloIntervalSun = str3;
-        this.originStart = str4;
-        this.originStartSat = str5;
-        this.originStartSun = str6;
-        this.originEnd = str7;
-        this.originEndSat = str8;
-        this.originEndSun = str9;
-        this.routeCd = str10;
-        this.routeNo = str11;
-        this.routeTp = str12;
-        this.startNodeId = str13;
-        this.startStopId = str14;
-        this.endNodeId = str15;
-        this.endStopId = str16;
-        this.turnStart = str17;
-        this.turnStartSat = str18;
-        this.turnStartSun = str19;
-        this.turnEnd = str20;
-        this.turnEndSat = str21;
-        this.turnEndSun = str22;
-        this.turnNodeId = str23;
-        this.turnStopId = str24;
+    public RouteEntity(int uid, String alloInterval, String alloIntervalSat, String alloIntervalSun, String originStart, String originStartSat, String originStartSun, String originEnd, String originEndSat, String originEndSun, String routeCd, String routeNo, String routeTp, String startNodeId, String startStopId, String endNodeId, String endStopId, String turnStart, String turnStartSat, String turnStartSun, String turnEnd, String turnEndSat, String turnEndSun, String turnNodeId, String turnStopId) {
+        this.uid = uid;
+        this.alloInterval = alloInterval;
+        this.alloIntervalSat = alloIntervalSat;
+        this.alloIntervalSun = alloIntervalSun;
+        this.originStart = originStart;
+        this.originStartSat = originStartSat;
+        this.originStartSun = originStartSun;
+        this.originEnd = originEnd;
+        this.originEndSat = originEndSat;
+        this.originEndSun = originEndSun;
+        this.routeCd = routeCd;
+        this.routeNo = routeNo;
+        this.routeTp = routeTp;
+        this.startNodeId = startNodeId;
+        this.startStopId = startStopId;
+        this.endNodeId = endNodeId;
+        this.endStopId = endStopId;
+        this.turnStart = turnStart;
+        this.turnStartSat = turnStartSat;
+        this.turnStartSun = turnStartSun;
+        this.turnEnd = turnEnd;
+        this.turnEndSat = turnEndSat;
+        this.turnEndSun = turnEndSun;
+        this.turnNodeId = turnNodeId;
+        this.turnStopId = turnStopId;
     }
 
     /**
@@ -76,8 +76,8 @@ public final class RouteEntity {
      * 33554431, with all 25 bits set, gives uid 0 and every string empty. The marker argument is
      * not read.
      */
-    public RouteEntity(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14, String str15, String str16, String str17, String str18, String str19, String str20, String str21, String str22, String str23, String str24, int i2, DefaultConstructorMarker marker) {
-        this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? "" : str, (i2 & 4) != 0 ? "" : str2, (i2 & 8) != 0 ? "" : str3, (i2 & 16) != 0 ? "" : str4, (i2 & 32) != 0 ? "" : str5, (i2 & 64) != 0 ? "" : str6, (i2 & 128) != 0 ? "" : str7, (i2 & 256) != 0 ? "" : str8, (i2 & 512) != 0 ? "" : str9, (i2 & 1024) != 0 ? "" : str10, (i2 & 2048) != 0 ? "" : str11, (i2 & 4096) != 0 ? "" : str12, (i2 & 8192) != 0 ? "" : str13, (i2 & 16384) != 0 ? "" : str14, (i2 & 32768) != 0 ? "" : str15, (65536 & i2) != 0 ? "" : str16, (131072 & i2) != 0 ? "" : str17, (262144 & i2) != 0 ? "" : str18, (524288 & i2) != 0 ? "" : str19, (1048576 & i2) != 0 ? "" : str20, (2097152 & i2) != 0 ? "" : str21, (4194304 & i2) != 0 ? "" : str22, (i2 & 8388608) != 0 ? "" : str23, (i2 & 16777216) != 0 ? "" : str24);
+    public RouteEntity(int uid, String alloInterval, String alloIntervalSat, String alloIntervalSun, String originStart, String originStartSat, String originStartSun, String originEnd, String originEndSat, String originEndSun, String routeCd, String routeNo, String routeTp, String startNodeId, String startStopId, String endNodeId, String endStopId, String turnStart, String turnStartSat, String turnStartSun, String turnEnd, String turnEndSat, String turnEndSun, String turnNodeId, String turnStopId, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? 0 : uid, (mask & 2) != 0 ? "" : alloInterval, (mask & 4) != 0 ? "" : alloIntervalSat, (mask & 8) != 0 ? "" : alloIntervalSun, (mask & 16) != 0 ? "" : originStart, (mask & 32) != 0 ? "" : originStartSat, (mask & 64) != 0 ? "" : originStartSun, (mask & 128) != 0 ? "" : originEnd, (mask & 256) != 0 ? "" : originEndSat, (mask & 512) != 0 ? "" : originEndSun, (mask & 1024) != 0 ? "" : routeCd, (mask & 2048) != 0 ? "" : routeNo, (mask & 4096) != 0 ? "" : routeTp, (mask & 8192) != 0 ? "" : startNodeId, (mask & 16384) != 0 ? "" : startStopId, (mask & 32768) != 0 ? "" : endNodeId, (65536 & mask) != 0 ? "" : endStopId, (131072 & mask) != 0 ? "" : turnStart, (262144 & mask) != 0 ? "" : turnStartSat, (524288 & mask) != 0 ? "" : turnStartSun, (1048576 & mask) != 0 ? "" : turnEnd, (2097152 & mask) != 0 ? "" : turnEndSat, (4194304 & mask) != 0 ? "" : turnEndSun, (mask & 8388608) != 0 ? "" : turnNodeId, (mask & 16777216) != 0 ? "" : turnStopId);
     }
 
     /**

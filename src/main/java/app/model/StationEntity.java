@@ -97,8 +97,7 @@ public final class StationEntity {
         int i3 = (i2 + hashCode4) * 31;
         int hashCode5 = this.latitude == null ? 0 : this.latitude.hashCode();
         int i4 = (i3 + hashCode5) * 31;
-        int hashCode6 = i4 + (this.longitude != null ? this.longitude.hashCode() : 0);
-        return hashCode6;
+        return i4 + (this.longitude != null ? this.longitude.hashCode() : 0);
     }
 
     /**
