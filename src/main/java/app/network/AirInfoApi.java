@@ -31,21 +31,19 @@ public interface AirInfoApi {
                                                           String cityName,
                                                           String resultVerReq,
                                                           String returnType,
-                                                          int i,
+                                                          int mask,
                                                           Object dummy) {
             // Any non-null marker argument throws; callers must pass null.
             if (dummy != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: requestAirInfoNew");
             }
             // serviceKey is sent as is (encoded = true), so it must already be URL-encoded.
-            Call<JsonElement> call = api.requestAirInfoNew(
+            return api.requestAirInfoNew(
                     serviceKey,
-                    (i & 2) != 0 ? "대전" : cityName,
-                    (i & 4) != 0 ? "1.3" : resultVerReq,
-                    (i & 8) != 0 ? "json" : returnType
+                    (mask & 2) != 0 ? "대전" : cityName,
+                    (mask & 4) != 0 ? "1.3" : resultVerReq,
+                    (mask & 8) != 0 ? "json" : returnType
             );
-
-            return call;
         }
     }
 }

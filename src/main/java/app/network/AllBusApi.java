@@ -48,20 +48,18 @@ public interface AllBusApi {
                                                     String cityCode,
                                                     String rows,
                                                     String routeNo,
-                                                    int i,
+                                                    int mask,
                                                     Object dummy) {
             // The trailing marker argument must be null, otherwise the call throws.
             if (dummy != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: requestRouteSearch");
             }
-            Call<ResponseBody> call = api.requestRouteSearch(
+            return api.requestRouteSearch(
                     serviceKey,
-                    (i & 2) != 0 ? "25" : cityCode,
-                    (i & 4) != 0 ? "100" : rows,
+                    (mask & 2) != 0 ? "25" : cityCode,
+                    (mask & 4) != 0 ? "100" : rows,
                     routeNo
             );
-
-            return call;
         }
 
         public static Call<ResponseBody> requestStationSearch(
@@ -71,22 +69,20 @@ public interface AllBusApi {
                 String rows,
                 String nodeNo,
                 String nodeNm,
-                int i,
+                int mask,
                 Object dummy) {
             if (dummy != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: requestStationSearch");
             }
             // Bits 8 and 16 send nodeNo and nodeNm as empty strings, so the search is done on the
             // other field alone.
-            Call<ResponseBody> call = api.requestStationSearch(
+            return api.requestStationSearch(
                     serviceKey,
-                    (i & 2) != 0 ? "25" : cityCode,
-                    (i & 4) != 0 ? "100" : rows,
-                    (i & 8) != 0 ? "" : nodeNo,
-                    (i & 16) != 0 ? "" : nodeNm
+                    (mask & 2) != 0 ? "25" : cityCode,
+                    (mask & 4) != 0 ? "100" : rows,
+                    (mask & 8) != 0 ? "" : nodeNo,
+                    (mask & 16) != 0 ? "" : nodeNm
             );
-
-            return call;
         }
 
         public static Call<ResponseBody> requestStaionByPos(
@@ -95,21 +91,19 @@ public interface AllBusApi {
                 String cityCode,
                 String gpsLati,
                 String gpsLong,
-                int i,
+                int mask,
                 Object dummy) {
             if (dummy != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: requestStaionByPos");
             }
             // Only the city code has a default (bit 2); the coordinates must always be given, as
             // strings.
-            Call<ResponseBody> call = api.requestStaionByPos(
+            return api.requestStaionByPos(
                     serviceKey,
-                    (i & 2) != 0 ? "25" : cityCode,
+                    (mask & 2) != 0 ? "25" : cityCode,
                     gpsLati,
                     gpsLong
             );
-
-            return call;
         }
     }
 

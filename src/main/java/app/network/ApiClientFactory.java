@@ -26,22 +26,20 @@ public final class ApiClientFactory {
     }
 
     public final AirInfoApi createAirQualityApi() {
-        Object _api = (new Retrofit.Builder()
+        return (new Retrofit.Builder()
                 .baseUrl(baseUrl("https://apis.data.go.kr"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build())
                 .create(AirInfoApi.class);
-        return (AirInfoApi) _api;
     }
 
     public final AllBusApi createBusApi() {
-        Object _api = (new Retrofit.Builder()
+        return (new Retrofit.Builder()
                 .baseUrl(baseUrl("https://apis.data.go.kr"))
                 .client(client)
                 .build())
                 .create(AllBusApi.class);
-        return (AllBusApi) _api;
     }
 
     /**
@@ -49,54 +47,47 @@ public final class ApiClientFactory {
      * themselves.
      */
     public final DjBusApi createDjBusApi() {
-        Object _api = (new Retrofit.Builder()
+        return (new Retrofit.Builder()
                 .baseUrl(baseUrl("http://openapitraffic.daejeon.go.kr"))
                 .client(client)
                 .addConverterFactory(nullOnEmptyFactory)
                 .build())
                 .create(DjBusApi.class);
-        return (DjBusApi) _api;
     }
 
     public final DjBikeApi createBikeStationApi() {
         // Converter order matters: the empty-body check runs first and hands non-empty bodies on
         // to Gson.
-        Object _api = (new Retrofit.Builder()
+        return (new Retrofit.Builder()
                 .baseUrl(baseUrl("https://bikeapp.tashu.or.kr:50041"))
                 .client(client)
                 .addConverterFactory(nullOnEmptyFactory)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build())
                 .create(DjBikeApi.class);
-        return (DjBikeApi) _api;
     }
 
     public final DjSubwayApi createSubwayApi() {
-        Object _api = (new Retrofit.Builder()
+        return (new Retrofit.Builder()
                 .baseUrl(baseUrl("http://www.djtc.kr"))
                 .client(client)
                 .addConverterFactory(nullOnEmptyFactory)
                 .build())
                 .create(DjSubwayApi.class);
-        return (DjSubwayApi) _api;
     }
 
     public final WeatherInfoApi createWeatherApi() {
-        Object _api = (new Retrofit.Builder()
+        return (new Retrofit.Builder()
                 .baseUrl(baseUrl("https://api.openweathermap.org"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build())
                 .create(WeatherInfoApi.class);
-        return (WeatherInfoApi) _api;
     }
 
     static {
-        OkHttpClient.Builder _clientBuilder = (new OkHttpClient.Builder()).connectTimeout(1L, TimeUnit.MINUTES);
-        TimeUnit _unit = TimeUnit.SECONDS;
-
         // Each of the three timeouts is set to one minute.
-        client = _clientBuilder.readTimeout(60L, _unit).writeTimeout(60L, _unit).build();
+        client = new OkHttpClient.Builder().connectTimeout(1L, TimeUnit.MINUTES).readTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS).build();
         nullOnEmptyFactory = new NullOnEmptyConverterFactory();
     }
 
@@ -110,7 +101,6 @@ public final class ApiClientFactory {
     }
 
     static {
-        ApiClientFactory _instance = new ApiClientFactory();
-        instance = _instance;
+        instance = new ApiClientFactory();
     }
 }

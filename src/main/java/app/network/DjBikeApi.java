@@ -22,12 +22,11 @@ public interface DjBikeApi {
         /**
          * Bit 1 swaps in a placeholder token; a non-null marker argument throws.
          */
-        public static Call getAllBikeStation(DjBikeApi api, String bikeStationApiToken, int i, Object dummy) {
+        public static Call<BikeStationDto> getAllBikeStation(DjBikeApi api, String bikeStationApiToken, int mask, Object dummy) {
             if (dummy != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getAllBikeStation");
             }
-            Call call = api.getAllBikeStation((i & 1) != 0 ? "YOUR_API_TOKEN" : bikeStationApiToken);
-            return call;
+            return api.getAllBikeStation((mask & 1) != 0 ? "YOUR_API_TOKEN" : bikeStationApiToken);
         }
     }
 

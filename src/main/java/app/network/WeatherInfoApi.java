@@ -27,17 +27,15 @@ public interface WeatherInfoApi {
                 WeatherInfoApi api,
                 String appId,
                 String query,
-                int i,
+                int mask,
                 Object dummy) {
             if (dummy != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: requestWeatherInfo");
             }
-            Call<ForecastData> call = api.requestWeatherInfo(
+            return api.requestWeatherInfo(
                     appId,
-                    (i & 2) != 0 ? "Daejeon,KR" : query
+                    (mask & 2) != 0 ? "Daejeon,KR" : query
             );
-
-            return call;
         }
     }
 }

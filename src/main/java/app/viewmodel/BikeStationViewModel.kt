@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import retrofit2.Call
 import retrofit2.awaitResponse
 
 /**
@@ -35,8 +34,7 @@ class BikeStationViewModel : ViewModel() {
     fun loadStations() {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // The api-token header keeps its default value (bit 1).
-            @Suppress("UNCHECKED_CAST")
-            val call = DjBikeApi.DefaultArgs.getAllBikeStation(api, null, 1, null) as Call<BikeStationDto>
+            val call = DjBikeApi.DefaultArgs.getAllBikeStation(api, null, 1, null)
             val resp = call.awaitResponse()
 
             withContext(Dispatchers.Main) {
