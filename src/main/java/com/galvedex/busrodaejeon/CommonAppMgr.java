@@ -67,10 +67,10 @@ public class CommonAppMgr extends Application {
         }
         // Degrees are converted to radians by multiplying by pi/180, e.g. 36.35 degrees is about
         // 0.6344 rad.
-        double radians = d3 * 3.141592653589793d / 180.0d;
-        double lonDiff = 3.141592653589793d * d4 / 180.0d - d2 * 3.141592653589793d / 180.0d;
+        double radians = d3 * Math.PI / 180.0d;
+        double lonDiff = Math.PI * d4 / 180.0d - d2 * Math.PI / 180.0d;
         // Reduced latitude: atan((1-f)·tan(lat)), with 0.9966471893 standing for 1-f.
-        double atan = Math.atan(Math.tan(d * 3.141592653589793d / 180.0d) * 0.9966471893d);
+        double atan = Math.atan(Math.tan(d * Math.PI / 180.0d) * 0.9966471893d);
         double sin = Math.sin(atan);
         double cos = Math.cos(atan);
         double atan2 = Math.atan(0.9966471893d * Math.tan(radians));
@@ -150,27 +150,26 @@ public class CommonAppMgr extends Application {
             parse.setTime(parse.getTime());
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(parse);
-            // Field 7 is Calendar.DAY_OF_WEEK, where 1 is Sunday and 7 is Saturday.
-            switch (calendar.get(7)) {
-                case 1:
+            switch (calendar.get(Calendar.DAY_OF_WEEK)) {
+                case Calendar.SUNDAY:
                     substring = "(일)";
                     break;
-                case 2:
+                case Calendar.MONDAY:
                     substring = "(월)";
                     break;
-                case 3:
+                case Calendar.TUESDAY:
                     substring = "(화)";
                     break;
-                case 4:
+                case Calendar.WEDNESDAY:
                     substring = "(수)";
                     break;
-                case 5:
+                case Calendar.THURSDAY:
                     substring = "(목)";
                     break;
-                case 6:
+                case Calendar.FRIDAY:
                     substring = "(금)";
                     break;
-                case 7:
+                case Calendar.SATURDAY:
                     substring = "(토)";
                     break;
                 default:
@@ -243,7 +242,7 @@ public class CommonAppMgr extends Application {
         try {
             View currentFocus = activity.getCurrentFocus();
             if (currentFocus != null) {
-                ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
             }
         } catch (Exception e) {
         }
@@ -259,12 +258,12 @@ public class CommonAppMgr extends Application {
     }
 
     public void hideKeyboardFor(EditText editText) {
-        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(editText.getWindowToken(), 0);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 
     public int dpToPx(Context context, int i) {
         // The scale factor keeps its fraction, so 240 dpi (1.5x) turns 30 dp into 45 px.
-        return (int) (i * (context.getResources().getDisplayMetrics().densityDpi / 160f));
+        return (int) (i * (context.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT));
     }
 
     @Override // android.app.Application
@@ -285,7 +284,7 @@ public class CommonAppMgr extends Application {
 
     public void showKeyboard(EditText editText) {
         if (editText != null) {
-            ((InputMethodManager) getSystemService("input_method")).showSoftInput(editText, 1);
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 }
