@@ -39,9 +39,9 @@ public class CommonAppMgr extends Application {
      * Rounds half-up with no fraction, e.g. 1234.5 becomes "1235"; any formatting failure yields
      * "0".
      */
-    private String formatNoDecimal(double d) {
+    private String formatNoDecimal(double value) {
         try {
-            return String.format("%.0f", Double.valueOf(d));
+            return String.format("%.0f", value);
         } catch (Exception e) {
             e.printStackTrace();
             return "0";
@@ -59,45 +59,44 @@ public class CommonAppMgr extends Application {
      * Ellipsoidal (Vincenty-style) distance between two latitude/longitude points,
      * returned in metres without decimals.
      */
-    public String calculateDistance(double d, double d2, double d3, double d4) {
+    public String calculateDistance(double latitude1, double longitude1, double latitude2, double longitude2) {
         // Identical points return early, because sinSqSigma would be zero and the later divisions
         // would not be meaningful.
-        if (d == d3 && d2 == d4) {
+        if (latitude1 == latitude2 && longitude1 == longitude2) {
             return "0";
         }
         // Degrees are converted to radians by multiplying by pi/180, e.g. 36.35 degrees is about
         // 0.6344 rad.
-        double radians = d3 * Math.PI / 180.0d;
-        double lonDiff = Math.PI * d4 / 180.0d - d2 * Math.PI / 180.0d;
+        double latitude2Rad = latitude2 * Math.PI / 180.0d;
+        double lonDiff = Math.PI * longitude2 / 180.0d - longitude1 * Math.PI / 180.0d;
         // Reduced latitude: atan((1-f)·tan(lat)), with 0.9966471893 standing for 1-f.
-        double atan = Math.atan(Math.tan(d * Math.PI / 180.0d) * 0.9966471893d);
-        double sin = Math.sin(atan);
-        double cos = Math.cos(atan);
-        double atan2 = Math.atan(0.9966471893d * Math.tan(radians));
-        double sin2 = Math.sin(atan2);
-        double cos2 = Math.cos(atan2);
-        double sin3 = Math.sin(lonDiff) * cos2 * cos2 * Math.sin(lonDiff);
-        double d5 = cos * sin2;
-        double d6 = sin * cos2;
+        double u1 = Math.atan(Math.tan(latitude1 * Math.PI / 180.0d) * 0.9966471893d);
+        double sinU1 = Math.sin(u1);
+        double cosU1 = Math.cos(u1);
+        double u2 = Math.atan(0.9966471893d * Math.tan(latitude2Rad));
+        double sinU2 = Math.sin(u2);
+        double cosU2 = Math.cos(u2);
+        double cosU2SinLonSq = Math.sin(lonDiff) * cosU2 * cosU2 * Math.sin(lonDiff);
+        double cosU1SinU2 = cosU1 * sinU2;
+        double sinU1CosU2 = sinU1 * cosU2;
         // Square of sin(sigma), taken as the sum of two squared terms, so it never goes negative.
-        double sinSqSigma = sin3 + (d5 - Math.cos(lonDiff) * d6) * (d5 - d6 * Math.cos(lonDiff));
-        double cosCos = cos * cos2;
-        double cosSigma = sin * sin2 + Math.cos(lonDiff) * cosCos;
+        double sinSqSigma = cosU2SinLonSq + (cosU1SinU2 - Math.cos(lonDiff) * sinU1CosU2) * (cosU1SinU2 - sinU1CosU2 * Math.cos(lonDiff));
+        double cosU1CosU2 = cosU1 * cosU2;
+        double cosSigma = sinU1 * sinU2 + Math.cos(lonDiff) * cosU1CosU2;
         // Sigma is recovered below through atan of this ratio, so a negative cosSigma (more than
         // 90 degrees apart) is not resolved into the correct quadrant.
         double tanSigma = Math.sqrt(sinSqSigma) / cosSigma;
-        Math.atan(tanSigma);
         double cos2SigmaM = 0.0d;
         double sinAlpha;
         // Avoids dividing by zero when the two points coincide on the sphere.
         if (sinSqSigma == 0.0d) {
             sinAlpha = 0.0d;
         } else {
-            sinAlpha = cosCos * Math.sin(lonDiff) / Math.sqrt(sinSqSigma);
+            sinAlpha = cosU1CosU2 * Math.sin(lonDiff) / Math.sqrt(sinSqSigma);
         }
         // cos²(alpha) is zero on an equatorial line; in that case cos2SigmaM stays 0.
         if (Math.cos(Math.asin(sinAlpha)) * Math.cos(Math.asin(sinAlpha)) != 0.0d) {
-            cos2SigmaM = cosSigma - sin * 2.0d * sin2 / (Math.cos(Math.asin(sinAlpha)) * Math.cos(Math.asin(sinAlpha)));
+            cos2SigmaM = cosSigma - sinU1 * 2.0d * sinU2 / (Math.cos(Math.asin(sinAlpha)) * Math.cos(Math.asin(sinAlpha)));
         }
         // u² = cos²(alpha)·(a²-b²)/b², with the squared ellipsoid axes written out as literals.
         double uSq = Math.cos(Math.asin(sinAlpha)) * Math.cos(Math.asin(sinAlpha)) * 2.723316074331797E11d / 4.040829998333582E13d;
@@ -105,12 +104,6 @@ public class CommonAppMgr extends Application {
         double coefB = uSq / 1024.0d * (uSq * ((74.0d - 47.0d * uSq) * uSq + -128.0d) + 256.0d);
         double deltaSigma = Math.sqrt(sinSqSigma) * coefB * (cos2SigmaM + coefB / 4.0d
                 * ((2.0d * cos2SigmaM * cos2SigmaM + -1.0d) * cosSigma - coefB / 6.0d * cos2SigmaM * (sinSqSigma * 4.0d + -3.0d) * (4.0d * cos2SigmaM * cos2SigmaM + -3.0d)));
-        Math.cos(Math.asin(sinAlpha));
-        Math.cos(Math.asin(sinAlpha));
-        Math.cos(Math.asin(sinAlpha));
-        Math.cos(Math.asin(sinAlpha));
-        Math.acos(cosSigma);
-        Math.sin(Math.acos(cosSigma));
         // Distance = b·A·(sigma - deltaSigma), using A from the series in u² and b in metres, and
         // returned as a whole number of metres.
         return formatNoDecimal((uSq / 16384.0d * (((320.0d - 175.0d * uSq) * uSq + -768.0d) * uSq + 4096.0d) + 1.0d) * 6.35675231414091E06d
@@ -137,47 +130,46 @@ public class CommonAppMgr extends Application {
      * The pattern uses the default locale and time zone; an invalid pattern throws
      * IllegalArgumentException to the caller.
      */
-    public String formatCurrentTime(String str) {
-        return new SimpleDateFormat(str).format(new Date(System.currentTimeMillis()));
+    public String formatCurrentTime(String pattern) {
+        return new SimpleDateFormat(pattern).format(new Date(System.currentTimeMillis()));
     }
 
     public String formatDateWithWeekday(String str) {
-        String substring;
+        String weekday;
         try {
             // The input must look like "yy-MM-dd HH:mm", e.g. "24-03-05 14:30" becomes
             // "24-03-05(화) 14:30".
-            Date parse = new SimpleDateFormat("yy-MM-dd HH:mm").parse(str);
-            parse.setTime(parse.getTime());
+            Date date = new SimpleDateFormat("yy-MM-dd HH:mm").parse(str);
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(parse);
+            calendar.setTime(date);
             switch (calendar.get(Calendar.DAY_OF_WEEK)) {
                 case Calendar.SUNDAY:
-                    substring = "(일)";
+                    weekday = "(일)";
                     break;
                 case Calendar.MONDAY:
-                    substring = "(월)";
+                    weekday = "(월)";
                     break;
                 case Calendar.TUESDAY:
-                    substring = "(화)";
+                    weekday = "(화)";
                     break;
                 case Calendar.WEDNESDAY:
-                    substring = "(수)";
+                    weekday = "(수)";
                     break;
                 case Calendar.THURSDAY:
-                    substring = "(목)";
+                    weekday = "(목)";
                     break;
                 case Calendar.FRIDAY:
-                    substring = "(금)";
+                    weekday = "(금)";
                     break;
                 case Calendar.SATURDAY:
-                    substring = "(토)";
+                    weekday = "(토)";
                     break;
                 default:
-                    substring = "";
+                    weekday = "";
                     break;
             }
             String[] split = str.split(" ");
-            return split[0] + substring + " " + split[1];
+            return split[0] + weekday + " " + split[1];
         } catch (Exception e) {
             e.printStackTrace();
             return str;
@@ -198,16 +190,16 @@ public class CommonAppMgr extends Application {
      * gives "곧 도착", and non-numeric input gives "오류".
      */
     public String formatRemainingTime(String str) {
-        String str2 = "오류";
+        String result = "오류";
         try {
-            int parseInt = Integer.parseInt(str);
-            int i = parseInt / 3600;
-            int i2 = (parseInt % 3600) / 60;
-            int i3 = (parseInt % 3600) % 60;
-            str2 = i > 0 ? i + "시간 " + i2 + "분 " + i3 + "초 후" : i2 > 1 ? i2 + "분 " + i3 + "초 후" : "곧 도착";
+            int totalSeconds = Integer.parseInt(str);
+            int hours = totalSeconds / 3600;
+            int minutes = (totalSeconds % 3600) / 60;
+            int seconds = (totalSeconds % 3600) % 60;
+            result = hours > 0 ? hours + "시간 " + minutes + "분 " + seconds + "초 후" : minutes > 1 ? minutes + "분 " + seconds + "초 후" : "곧 도착";
         } catch (Exception e) {
         }
-        return str2;
+        return result;
     }
 
     /**
@@ -253,17 +245,17 @@ public class CommonAppMgr extends Application {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         // Width in dp: pixels divided by density.
-        int i = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, i);
+        int widthDp = (int) (displayMetrics.widthPixels / displayMetrics.density);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, widthDp);
     }
 
     public void hideKeyboardFor(EditText editText) {
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 
-    public int dpToPx(Context context, int i) {
+    public int dpToPx(Context context, int dp) {
         // The scale factor keeps its fraction, so 240 dpi (1.5x) turns 30 dp into 45 px.
-        return (int) (i * (context.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT));
+        return (int) (dp * (context.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT));
     }
 
     @Override // android.app.Application
@@ -275,7 +267,7 @@ public class CommonAppMgr extends Application {
         this.appInitializer.init();
         DebugLogger.setErrorListener(new ErrorListener() {
             @Override
-            public boolean onError(int i, String str) {
+            public boolean onError(int priority, String message) {
                 // Returns false for every error.
                 return false;
             }
