@@ -11,7 +11,7 @@ import com.galvedex.busrodaejeon.model.FavoriteItem;
 
 /**
  * The favourites database: saved stops (data_type "ST", keyed by ars_id) and routes ("BS", keyed
- * by bus_route_id), listed by order_num. CommonAppMgr builds it (as startup.AppInitializer).
+ * by bus_route_id), listed by order_num. CommonAppMgr builds it.
  */
 public class AppInitializer extends SQLiteOpenHelper {
     private static final String TABLE = "favorite";

@@ -3,7 +3,7 @@ package logging;
 import android.util.Log;
 
 /**
- * The app's one logger (also reached as app.log.DebugLogger and app.prefs.Logger); writes to the
+ * The app's one logger (also reached as app.prefs.Logger); writes to the
  * Android log.
  */
 public final class DebugLogger {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import logging.DebugLogger;
 
-/** Records an app event (also reached as prefs.AnalyticsHelper); events go to the app log. */
+/** Records an app event; events go to the app log. */
 public final class AnalyticsHelper {
     private AnalyticsHelper() {
     }

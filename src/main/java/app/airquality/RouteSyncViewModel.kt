@@ -2,7 +2,7 @@ package app.airquality
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.base.BaseViewModel
 import app.model.RouteEntity
 import app.model.StationEntity
 import com.google.gson.Gson

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.network.ApiClientFactory
-import app.network.BusApi
+import app.network.AllBusApi
 import app.network.DjBusApi
 import app.prefs.BusUtils
 import app.prefs.Logger
@@ -17,7 +17,7 @@ import com.galvedex.busrodaejeon.room.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.log.DebugLogger
+import logging.DebugLogger
 import org.w3c.dom.NodeList
 import org.xml.sax.InputSource
 import retrofit2.awaitResponse
@@ -34,7 +34,7 @@ import javax.xml.xpath.XPathFactory
  */
 class RouteViewModel(application: Application) : BaseViewModel(application) {
 
-    private val routeRepository: BusApi = ApiClientFactory.instance.createBusApi()
+    private val allBusApi: AllBusApi = ApiClientFactory.instance.createBusApi()
     private val busApi: DjBusApi = ApiClientFactory.instance.createDjBusApi()
     private val database: AppDatabase? = AppDatabase.getDatabase(application)
 

@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import logging.DebugLogger
 
 /**
- * Base of the app's view models (also reached as base.BaseViewModel): the application context, the
- * stored service key and a coroutine handler that logs failures.
+ * Base of the app's view models: the application context, the stored service key and a
+ * coroutine handler that logs failures.
  */
 open class BaseViewModel(application: Application) : AndroidViewModel(application) {
 

@@ -23,7 +23,7 @@ import java.util.Iterator;
 import logging.DebugLogger;
 import logging.ErrorListener;
 
-import startup.AppInitializer;
+import db.AppInitializer;
 
 /**
  * Keeps the list of open activities and holds the AppInitializer built in onCreate.

@@ -44,7 +44,7 @@ import app.airquality.ArrivalViewModel
 import app.databinding.StationListBinding
 import db.AppInitializer
 import app.prefs.PreferenceStore
-import prefs.AnalyticsHelper
+import util.AnalyticsHelper
 import adapter.ArrivalAdapter
 import kotlin.math.abs
 
