@@ -27,7 +27,7 @@ import app.databinding.ScrollListBinding;
 
 import app.ui.adapter.FavoriteAdapter;
 
-import db.AppInitializer;
+import db.FavoriteDbHelper;
 
 import helper.ItemTouchCallback;
 
@@ -38,7 +38,7 @@ import helper.ItemTouchCallback;
 public class FavoriteFragment extends androidx.fragment.app.Fragment {
     private CommonAppMgr appManager;
 
-    private AppInitializer favoriteDatabase;
+    private FavoriteDbHelper favoriteDatabase;
     private ScrollListBinding binding;
     private FavoriteAdapter adapter;
 
@@ -230,7 +230,7 @@ public class FavoriteFragment extends androidx.fragment.app.Fragment {
         // The application context is cast to CommonAppMgr, which supplies the shared database
         // access.
         appManager = (CommonAppMgr) requireActivity().getApplicationContext();
-        favoriteDatabase = appManager.getAppInitializer();
+        favoriteDatabase = appManager.getFavoriteDbHelper();
         setUpRecyclerView();
     }
 }

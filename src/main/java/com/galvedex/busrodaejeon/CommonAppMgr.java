@@ -23,17 +23,17 @@ import java.util.Iterator;
 import logging.DebugLogger;
 import logging.ErrorListener;
 
-import db.AppInitializer;
+import db.FavoriteDbHelper;
 
 /**
- * Keeps the list of open activities and holds the AppInitializer built in onCreate.
+ * Keeps the list of open activities and holds the FavoriteDbHelper built in onCreate.
  */
 public class CommonAppMgr extends Application {
     /**
      * Holds weak references, so a finished activity is not kept alive by this list.
      */
     private ArrayList activities = new ArrayList();
-    private AppInitializer appInitializer;
+    private FavoriteDbHelper favoriteDbHelper;
 
     /**
      * Rounds half-up with no fraction, e.g. 1234.5 becomes "1235"; any formatting failure yields
@@ -220,8 +220,8 @@ public class CommonAppMgr extends Application {
         return new SimpleDateFormat("yyyyMMddHH").format(new Date(System.currentTimeMillis()));
     }
 
-    public AppInitializer getAppInitializer() {
-        return this.appInitializer;
+    public FavoriteDbHelper getFavoriteDbHelper() {
+        return this.favoriteDbHelper;
     }
 
     public int getStatusBarHeight() {
@@ -263,8 +263,8 @@ public class CommonAppMgr extends Application {
         super.onCreate();
         // The initializer is created before the error listener is set, so errors raised during
         // init() reach whatever listener was in place before.
-        this.appInitializer = new AppInitializer(this);
-        this.appInitializer.init();
+        this.favoriteDbHelper = new FavoriteDbHelper(this);
+        this.favoriteDbHelper.init();
         DebugLogger.setErrorListener(new ErrorListener() {
             @Override
             public boolean onError(int priority, String message) {

@@ -41,7 +41,7 @@ import com.galvedex.busrodaejeon.model.BusStationList
 import com.galvedex.busrodaejeon.model.FavoriteItem
 import app.ui.adapter.BusStationAdapter
 import app.databinding.RouteDetailBinding
-import db.AppInitializer
+import db.FavoriteDbHelper
 import dialog.RouteInfoDialog
 import util.AnalyticsHelper
 import app.prefs.BusUtils
@@ -61,7 +61,7 @@ class BSRBusInfoActivity : AppCompatActivity() {
 
     private lateinit var binding: RouteDetailBinding
     private lateinit var appManager: CommonAppMgr
-    private lateinit var dbOpenHelper: AppInitializer
+    private lateinit var dbOpenHelper: FavoriteDbHelper
     private lateinit var adapter: BusStationAdapter
     private var menu: Menu? = null
     /**
@@ -93,7 +93,7 @@ class BSRBusInfoActivity : AppCompatActivity() {
 
         appManager = applicationContext as CommonAppMgr
         appManager.addActivity(this)
-        dbOpenHelper = appManager.appInitializer
+        dbOpenHelper = appManager.favoriteDbHelper
 
         // Missing extras become empty strings, so later checks such as busRouteId.isNotEmpty()
         // never meet null.

@@ -42,7 +42,7 @@ import com.galvedex.busrodaejeon.model.FavoriteItem
 import app.airquality.AirInfoViewModel
 import app.airquality.ArrivalViewModel
 import app.databinding.StationListBinding
-import db.AppInitializer
+import db.FavoriteDbHelper
 import app.prefs.PreferenceStore
 import util.AnalyticsHelper
 import adapter.ArrivalAdapter
@@ -60,7 +60,7 @@ class BSRBusStationArrivalActivity : AppCompatActivity(), View.OnClickListener {
 
     private lateinit var common: CommonAppMgr
     private lateinit var prefs: PreferenceStore
-    private lateinit var dbHelper: AppInitializer
+    private lateinit var dbHelper: FavoriteDbHelper
     private lateinit var adapter: ArrivalAdapter
 
     private val viewModel: ArrivalViewModel by viewModels()
@@ -95,7 +95,7 @@ class BSRBusStationArrivalActivity : AppCompatActivity(), View.OnClickListener {
         common = applicationContext as CommonAppMgr
         common.addActivity(this)
         prefs = PreferenceStore(this)
-        dbHelper = common.appInitializer
+        dbHelper = common.favoriteDbHelper
 
         // Extras are read before setupViews because the toolbar title is taken from stationName
         // there.

@@ -118,7 +118,7 @@ public class ArrivalScreenTest {
         favourite.performClick();
         favourite.performClick();
         CommonAppMgr app = (CommonAppMgr) activity.getApplication();
-        assertEquals(1, app.getAppInitializer().getFavoriteCursor().getCount());
+        assertEquals(1, app.getFavoriteDbHelper().getFavoriteCursor().getCount());
 
         activity.findViewById(R.id.fab_refresh_station).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.pb_loading).getVisibility());

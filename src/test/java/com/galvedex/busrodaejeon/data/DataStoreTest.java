@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.model.CurrentSearch;
 import app.model.StationEntity;
 import dao.SearchDao;
-import db.AppInitializer;
+import db.FavoriteDbHelper;
 import mapper.StationMapper;
 
 /** The app's stores: Room (search history, stations) and the favourites database. */
@@ -90,7 +90,7 @@ public class DataStoreTest {
 
     @Test
     public void favouritesAreAddedFoundEditedReorderedAndDeleted() {
-        AppInitializer favorites = app.getAppInitializer();
+        FavoriteDbHelper favorites = app.getFavoriteDbHelper();
         FavoriteItem stop = new FavoriteItem();
         stop.arsId = "10104";
         stop.stationName = "대전시청";

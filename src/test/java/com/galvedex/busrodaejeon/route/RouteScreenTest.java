@@ -245,7 +245,7 @@ public class RouteScreenTest {
         assertEquals(activity.getString(R.string.msg_add_favorite), snackbarText());
         shadowOf(activity).clickMenuItem(R.id.action_favorite);
         assertEquals(activity.getString(R.string.msg_already_favorite), snackbarText());
-        Cursor favourites = ((CommonAppMgr) activity.getApplication()).getAppInitializer().getFavoriteCursor();
+        Cursor favourites = ((CommonAppMgr) activity.getApplication()).getFavoriteDbHelper().getFavoriteCursor();
         assertEquals(1, favourites.getCount());
         assertEquals("30300102", favourites.getString(favourites.getColumnIndexOrThrow("bus_route_id")));
         assertEquals("BS", favourites.getString(favourites.getColumnIndexOrThrow("data_type")));

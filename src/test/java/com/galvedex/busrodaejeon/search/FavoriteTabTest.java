@@ -38,12 +38,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.Duration;
 
 import app.telriro.FavoriteFragment;
-import db.AppInitializer;
+import db.FavoriteDbHelper;
 
 /** J4: the favourites tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteTabTest {
-    private final AppInitializer favorites = ((CommonAppMgr) RuntimeEnvironment.getApplication()).getAppInitializer();
+    private final FavoriteDbHelper favorites = ((CommonAppMgr) RuntimeEnvironment.getApplication()).getFavoriteDbHelper();
     private ActivityController<BSRMainActivity> controller;
     private BSRMainActivity main;
     private View page;

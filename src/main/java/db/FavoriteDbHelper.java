@@ -13,11 +13,11 @@ import com.galvedex.busrodaejeon.model.FavoriteItem;
  * The favourites database: saved stops (data_type "ST", keyed by ars_id) and routes ("BS", keyed
  * by bus_route_id), listed by order_num. CommonAppMgr builds it.
  */
-public class AppInitializer extends SQLiteOpenHelper {
+public class FavoriteDbHelper extends SQLiteOpenHelper {
     private static final String TABLE = "favorite";
     private SQLiteDatabase db;
 
-    public AppInitializer(Context context) {
+    public FavoriteDbHelper(Context context) {
         super(context, "busrodaejeon_favorite.db", null, 1);
     }
 
