@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import dao.PlaceDao;
+import dao.StationDao;
 import dao.RouteDao;
 import dao.SearchDao;
 
@@ -19,7 +19,7 @@ import dao.SearchDao;
 public abstract class AppDatabase extends RoomDatabase {
 
 
-    public abstract PlaceDao getStationDao();
+    public abstract StationDao getStationDao();
     public abstract RouteDao getRouteDao();
     public abstract SearchDao getSearchDao();
 

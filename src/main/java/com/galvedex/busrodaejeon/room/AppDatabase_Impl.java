@@ -11,8 +11,8 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dao.PlaceDao;
-import dao.PlaceDaoImpl;
+import dao.StationDao;
+import dao.StationDaoImpl;
 import dao.RouteDao;
 import dao.RouteDaoImpl;
 import dao.SearchDao;
@@ -29,7 +29,7 @@ import java.util.Set;
 public final class AppDatabase_Impl extends AppDatabase {
   private volatile SearchDao _searchDao;
 
-  private volatile PlaceDao _stationDao;
+  private volatile StationDao _stationDao;
 
   private volatile RouteDao _routeDao;
 
@@ -210,7 +210,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(SearchDao.class, SearchDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(PlaceDao.class, PlaceDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(StationDao.class, StationDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(RouteDao.class, RouteDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
@@ -245,13 +245,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public PlaceDao getStationDao() {
+  public StationDao getStationDao() {
     if (_stationDao != null) {
       return _stationDao;
     } else {
       synchronized(this) {
         if(_stationDao == null) {
-          _stationDao = new PlaceDaoImpl(this);
+          _stationDao = new StationDaoImpl(this);
         }
         return _stationDao;
       }

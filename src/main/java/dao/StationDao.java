@@ -8,7 +8,7 @@ import app.model.StationEntity;
 /**
  * Stores and reads cached StationEntity rows, looked up by name or by stop number (arsId).
  */
-public interface PlaceDao {
+public interface StationDao {
 
     StationEntity findByName(String name);
 
@@ -16,7 +16,7 @@ public interface PlaceDao {
 
     List<StationEntity> getAll();
 
-    void insertAll(ArrayList<StationEntity> routes);
+    void insertAll(ArrayList<StationEntity> stations);
 
     void deleteAll();
 }

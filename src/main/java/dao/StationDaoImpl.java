@@ -17,15 +17,15 @@ import java.util.List;
 import app.model.StationEntity;
 
 /**
- * Room-backed implementation of PlaceDao over the StationEntity table; bind order in the insert
+ * Room-backed implementation of StationDao over the StationEntity table; bind order in the insert
  * adapter must match the column list in its query.
  */
-public final class PlaceDaoImpl implements PlaceDao {
+public final class StationDaoImpl implements StationDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<StationEntity> __insertionAdapterOfStationEntity;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public PlaceDaoImpl(final RoomDatabase __db) {
+    public StationDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfStationEntity = new EntityInsertionAdapter<StationEntity>(__db) {
             @Override
@@ -66,11 +66,11 @@ public final class PlaceDaoImpl implements PlaceDao {
     }
 
     @Override
-    public void insertAll(final ArrayList<StationEntity> routes) {
+    public void insertAll(final ArrayList<StationEntity> stations) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfStationEntity.insert(routes);
+            this.__insertionAdapterOfStationEntity.insert(stations);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
