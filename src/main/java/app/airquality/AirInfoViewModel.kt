@@ -143,13 +143,13 @@ class AirInfoViewModel(application: Application) : AndroidViewModel(application)
             var o3Sum = 0.0
             var o3Count = 0
 
-            var v_dataTime = ""
+            var dataTime = ""
 
             for (item in list) {
                 val pm10 = item.pm10Value.toIntOrNull() ?: 0
                 val pm25 = item.pm25Value.toIntOrNull() ?: 0
                 val o3 = item.o3Value.toDoubleOrNull() ?: 0.0
-                v_dataTime = item.dataTime
+                dataTime = item.dataTime
 
                 if (pm10 > 0) {
                     pm10Sum += pm10
@@ -167,7 +167,7 @@ class AirInfoViewModel(application: Application) : AndroidViewModel(application)
                 }
             }
 
-            summary["dataTime"] = v_dataTime
+            summary["dataTime"] = dataTime
             if (pm10Sum > 0) {
                 summary["pm10"] = (pm10Sum / pm10Count).toString()
             } else {
@@ -212,10 +212,10 @@ class AirInfoViewModel(application: Application) : AndroidViewModel(application)
      * 외부에서 갱신을 요청해올 때
      */
     fun refresh() {
-        val last_hour = prefs.getString("air_info_time", "")
-        val cur_hour = BusUtils.currentHourKey()
+        val lastHour = prefs.getString("air_info_time", "")
+        val currentHour = BusUtils.currentHourKey()
 
-        if (last_hour != cur_hour) {
+        if (lastHour != currentHour) {
             loadFromFirestore()
         }
     }

@@ -58,10 +58,10 @@ class ArrivalViewModel(application: Application) : BaseViewModel(application) {
                 val xPath = xPathFactory.newXPath()
                 val expression = "//itemList"
                 val itemNodes = xPath.evaluate(expression, doc, XPathConstants.NODESET) as NodeList
-                val numFiles = itemNodes.length
-                if (numFiles > 0) {
+                val itemCount = itemNodes.length
+                if (itemCount > 0) {
 
-                    for (i in 0 until numFiles) {
+                    for (i in 0 until itemCount) {
                         val itemNode = itemNodes.item(i)
                         val itemParams = itemNode.childNodes
 
@@ -132,10 +132,10 @@ class ArrivalViewModel(application: Application) : BaseViewModel(application) {
             val xPath = xPathFactory.newXPath()
             val expression = "//itemList"
             val itemNodes = xPath.evaluate(expression, doc, XPathConstants.NODESET) as NodeList
-            val numFiles = itemNodes.length
-            if (numFiles > 0) {
+            val itemCount = itemNodes.length
+            if (itemCount > 0) {
 
-                for (i in 0 until numFiles) {
+                for (i in 0 until itemCount) {
                     val itemNode = itemNodes.item(i)
                     val itemParams = itemNode.childNodes
 
@@ -213,10 +213,10 @@ class ArrivalViewModel(application: Application) : BaseViewModel(application) {
     private fun getStationName(stationId: String): String {
         var ret = "정보없음"
         if (database != null) {
-            val stopName = database.getStationDao()
+            val station = database.getStationDao()
                 .findByArsId(stationId)
-            if (stopName != null && stopName.getStationName() != null) {
-                ret = stopName.getStationName()
+            if (station != null && station.getStationName() != null) {
+                ret = station.getStationName()
             }
         }
         return ret

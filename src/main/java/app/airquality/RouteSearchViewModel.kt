@@ -94,14 +94,14 @@ class RouteSearchViewModel(application: Application) : BaseViewModel(application
             database?.getRouteDao()?.let { routeDao ->
                 val savedRoutes = routeDao.getAll()
                 for (route in savedRoutes) {
-                    val startNodeId = resolveStationName(route.startStopId)
-                    val endNodeId = resolveStationName(route.endStopId)
+                    val startNodeName = resolveStationName(route.startStopId)
+                    val endNodeName = resolveStationName(route.endStopId)
                     val routeList = BusList()
                     routeList.routeid = route.routeCd
                     routeList.routeno = route.routeNo
                     routeList.routetp = route.routeTp
-                    routeList.startnodenm = startNodeId
-                    routeList.endnodenm = endNodeId
+                    routeList.startnodenm = startNodeName
+                    routeList.endnodenm = endNodeName
                     routeList.startvehicletime = route.originStart
                     routeList.endvehicletime = route.originEnd
                     busList.add(routeList)

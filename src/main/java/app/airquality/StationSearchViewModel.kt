@@ -54,10 +54,10 @@ class StationSearchViewModel(application: Application) : BaseViewModel(applicati
                         if (nodeList.length > 0) {
                             for (i in 0 until nodeList.length) {
                                 val n: Node = nodeList.item(i)
-                                val childNodenList = n.childNodes
+                                val childNodeList = n.childNodes
                                 val nodeValue = StationList()
-                                for (index in 0 until childNodenList.length) {
-                                    val nNode: Node = childNodenList.item(index)
+                                for (index in 0 until childNodeList.length) {
+                                    val nNode: Node = childNodeList.item(index)
                                     when (nNode.nodeName) {
                                         // Only the digits of the node id are kept
                                         "nodeid" -> nodeValue.busNodeId =
