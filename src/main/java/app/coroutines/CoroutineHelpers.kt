@@ -8,40 +8,43 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.probeCoroutineCreated
 import kotlin.Result
 
-import la.q1_2
-import la.u_2
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.unboxState
 
-import qa.d0_2
-import qa.l0_2
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
 
 object CoroutineHelpers {
 
     // 스코프 코루틴 안에서 block을 dispatch 없이 바로 실행한다.
     // 중단되었거나 자식 작업을 기다려야 하면 COROUTINE_SUSPENDED를, 아니면 완료된 결과를 돌려준다.
     @JvmStatic
-    fun <T, R> d0_2<T>.invokeInScope(receiver: R, block: suspend R.() -> T): Any? {
+    fun <T, R> ScopeCoroutine<T>.invokeInScope(receiver: R, block: suspend R.() -> T): Any? {
         val result = try {
             // The block runs on the caller's thread with this continuation as completion, so any
             // frame it suspends will resume through this scope.
             block.startCoroutineUninterceptedOrReturn(receiver, this)
         } catch (e: Throwable) {
-            // A synchronous throw is wrapped as u_2 so it goes through the same f0 state check as
-            // a normal return.
-            u_2(e)
+            // A synchronous throw is wrapped as CompletedExceptionally so it goes through the same
+            // makeCompletingOnce state check as a normal return.
+            CompletedExceptionally(e)
         }
 
         if (result === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED
         }
-        val state = f0(result)
-        // q1_2.b from f0 means children are still running, so the caller must suspend as well.
-        if (state === q1_2.b) {
+        val state = makeCompletingOnce(result)
+        // COMPLETING_WAITING_CHILDREN from makeCompletingOnce means children are still running, so
+        // the caller must suspend as well.
+        if (state === COMPLETING_WAITING_CHILDREN) {
             return COROUTINE_SUSPENDED
         }
-        if (state is u_2) {
-            throw state.a
+        if (state is CompletedExceptionally) {
+            throw state.cause
         }
-        return q1_2.h(state)
+        return state.unboxState()
     }
 
     // 커스텀 startCoroutineUndispatched
@@ -61,12 +64,12 @@ object CoroutineHelpers {
             val context = completion.context
             // The context state is installed only for the synchronous part and restored in
             // finally, even if block throws.
-            val oldState = l0_2.c(context, null)
+            val oldState = updateThreadContext(context, null)
             try {
                 // 실제 block을 호출하여 코루틴 로직을 실행
                 block.startCoroutineUninterceptedOrReturn(receiver, actualCompletion)
             } finally {
-                l0_2.a(context, oldState)
+                restoreThreadContext(context, oldState)
             }
         } catch (e: Throwable) {
             // A synchronous failure is delivered to the completion instead of propagating to the
