@@ -10,16 +10,16 @@ public abstract class InstanceHolder {
      * give one shared instance.
      */
     public static SharedInstance getInstance() {
-        SharedInstance instance2 = instance;
-        if (instance2 == null) {
+        SharedInstance current = instance;
+        if (current == null) {
             synchronized (InstanceHolder.class) {
-                instance2 = instance;
-                if (instance2 == null) {
-                    instance2 = new SharedInstance();
-                    instance = instance2;
+                current = instance;
+                if (current == null) {
+                    current = new SharedInstance();
+                    instance = current;
                 }
             }
         }
-        return instance2;
+        return current;
     }
 }
