@@ -229,6 +229,4 @@ class AirInfoViewModel(application: Application) : AndroidViewModel(application)
             exception.printStackTrace()
         }
     }
-
-    companion object
 }

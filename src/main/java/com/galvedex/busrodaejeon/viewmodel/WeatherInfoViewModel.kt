@@ -28,8 +28,6 @@ import kotlinx.coroutines.withContext
 import retrofit2.awaitResponse
 
 class WeatherInfoViewModel(application: Application) : AndroidViewModel(application) {
-    companion object
-
     private val apiService: WeatherInfoApi = ApiClientFactory.instance.createWeatherApi()
     private val preferences: PreferenceStore = PreferenceStore(appContext)
     private val gson: Gson = Gson()
