@@ -3,8 +3,7 @@ package logging;
 import android.util.Log;
 
 /**
- * The app's one logger (also reached as app.prefs.Logger); writes to the
- * Android log.
+ * The app's one logger; writes to the Android log.
  */
 public final class DebugLogger {
     private static final String TAG = "busro";

@@ -9,7 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.network.AirInfoApi
 import app.network.ApiClientFactory
 import app.prefs.BusUtils
-import app.prefs.Logger
+import logging.DebugLogger
 import app.prefs.PreferenceStore
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.Gson
@@ -70,7 +70,7 @@ class AirInfoViewModel(application: Application) : AndroidViewModel(application)
                         fetchAirInfo()
                     }
                 } else {
-                    Logger.e("test", "Error getting documents." + task.exception)
+                    DebugLogger.e("test", "Error getting documents." + task.exception)
                 }
             }
         }
@@ -82,7 +82,7 @@ class AirInfoViewModel(application: Application) : AndroidViewModel(application)
     private fun fetchAirInfo() {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val resp = AirInfoApi.DefaultArgs.requestAirInfoNew(api, BusUtils.getServerKey(getApplication()), null, null, null, 14, null).awaitResponse()
-            Logger.i("test", "requestAirInfoNew :: ${resp.raw()}")
+            DebugLogger.i("test", "requestAirInfoNew :: ${resp.raw()}")
 
             withContext(Dispatchers.Main) {
                 if (resp.isSuccessful) {
@@ -122,11 +122,11 @@ class AirInfoViewModel(application: Application) : AndroidViewModel(application)
     }
 
     private fun logWriteSuccess(void: Void?) {
-        Logger.i("test", "DocumentSnapshot successfully written!")
+        DebugLogger.i("test", "DocumentSnapshot successfully written!")
     }
 
     private fun logWriteError(e: Exception) {
-        Logger.i("test", "Error writing document" + e)
+        DebugLogger.i("test", "Error writing document" + e)
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.network.ApiClientFactory
 import app.network.AllBusApi
 import app.prefs.BusUtils
-import app.prefs.Logger
+import logging.DebugLogger
 import com.galvedex.busrodaejeon.model.AroundList
 import java.io.StringReader
 import javax.xml.parsers.DocumentBuilderFactory
@@ -47,7 +47,7 @@ class AroundListViewModel(application: Application): AndroidViewModel(applicatio
 
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val resp = AllBusApi.DefaultArgs.requestStaionByPos(api, BusUtils.getServerKey1(getApplication()), null, "$lat", "$lng", 2, null).awaitResponse()
-            Logger.i("test", "requestAroundList :: $resp")
+            DebugLogger.i("test", "requestAroundList :: $resp")
 
             withContext(Dispatchers.Main) {
                 if(resp.isSuccessful) {

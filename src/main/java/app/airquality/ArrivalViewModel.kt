@@ -8,7 +8,7 @@ import app.base.BaseViewModel
 import app.network.ApiClientFactory
 import app.network.DjBusApi
 import app.prefs.BusUtils
-import app.prefs.Logger
+import logging.DebugLogger
 import app.prefs.PreferenceStore
 import com.galvedex.busrodaejeon.R
 import com.galvedex.busrodaejeon.model.StationArrivalInfo
@@ -42,7 +42,7 @@ class ArrivalViewModel(application: Application) : BaseViewModel(application) {
 
     private suspend fun requestArrivalInfo(currentStationId: String): ArrayList<StationArrivalInfo> {
         val response = apiService.getArrivalInfo(getApiKey(), currentStationId).awaitResponse()
-        Logger.log("test", "requestArrivalInfo :: $response")
+        DebugLogger.log("test", "requestArrivalInfo :: $response")
 
         if (response.isSuccessful) {
             try {
@@ -117,7 +117,7 @@ class ArrivalViewModel(application: Application) : BaseViewModel(application) {
 
     private suspend fun getStationDefaultInfo(currentStationId: String): StationList {
         val response = apiService.getStationInfo(getApiKey(), currentStationId).awaitResponse()
-        Logger.log("test", "getStationDefaultInfo :: $response")
+        DebugLogger.log("test", "getStationDefaultInfo :: $response")
         val item = StationList()
 
         if (response.isSuccessful) {

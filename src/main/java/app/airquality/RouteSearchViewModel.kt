@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.network.ApiClientFactory
 import app.network.AllBusApi
 import app.prefs.BusUtils
-import app.prefs.Logger
+import logging.DebugLogger
 import app.base.BaseViewModel
 import com.galvedex.busrodaejeon.model.BusList
 import com.galvedex.busrodaejeon.room.AppDatabase
@@ -41,7 +41,7 @@ class RouteSearchViewModel(application: Application) : BaseViewModel(application
                     routeNo, 6, null
                 ).awaitResponse()
 
-                Logger.log("test", "searchRoute :: $response")
+                DebugLogger.log("test", "searchRoute :: $response")
 
                 if (response.isSuccessful) {
                     try {

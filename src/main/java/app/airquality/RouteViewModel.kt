@@ -9,7 +9,6 @@ import app.network.ApiClientFactory
 import app.network.AllBusApi
 import app.network.DjBusApi
 import app.prefs.BusUtils
-import app.prefs.Logger
 import com.galvedex.busrodaejeon.model.BusPosition
 import com.galvedex.busrodaejeon.model.BusStationList
 import com.galvedex.busrodaejeon.model.dto.RouteDefaultInfoDto
@@ -56,7 +55,7 @@ class RouteViewModel(application: Application) : BaseViewModel(application) {
     fun loadBusPositions(routeId: String) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val xml = busApi.getBusPositions(getApiKey(), routeId).awaitResponse()
-            Logger.debug("test", "getBusPositionList :: $xml")
+            DebugLogger.debug("test", "getBusPositionList :: $xml")
             withContext(Dispatchers.Main) {
                 if (xml.isSuccessful) {
                     try {
@@ -161,7 +160,7 @@ class RouteViewModel(application: Application) : BaseViewModel(application) {
     fun loadRouteStations(routeId: String) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val xml = busApi.getStationsByRoute(getApiKey(), routeId).awaitResponse()
-            Logger.debug("test", "gettRouteStation :: $xml")
+            DebugLogger.debug("test", "gettRouteStation :: $xml")
 
             withContext(Dispatchers.Main) {
                 if (xml.isSuccessful) {

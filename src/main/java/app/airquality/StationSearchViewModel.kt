@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.network.ApiClientFactory
 import app.network.AllBusApi
 import app.prefs.BusUtils
-import app.prefs.Logger
+import logging.DebugLogger
 import app.base.BaseViewModel
 import com.galvedex.busrodaejeon.model.StationList
 import com.galvedex.busrodaejeon.room.AppDatabase
@@ -38,7 +38,7 @@ class StationSearchViewModel(application: Application) : BaseViewModel(applicati
                     stationName, 6, null
                 ).awaitResponse()
 
-                Logger.log("test", "searchStation :: $response")
+                DebugLogger.log("test", "searchStation :: $response")
 
                 if (response.isSuccessful) {
                     try {

@@ -163,10 +163,10 @@ class TelriRoFragment : Fragment() {
             } else {
                 mNaverMap.locationTrackingMode = LocationTrackingMode.None
             }
-            // Without permission, the map page (100) is shown and nearby stations are
+            // Without permission, the map page is shown and nearby stations are
             // loaded anyway; with permission, live location updates start.
             if (bikeActivity.lacksLocationPermission()) {
-                bikeActivity.showFragment(100)
+                bikeActivity.showFragment(BSRBikeActivity.PAGE_MAP)
                 bikeActivity.loadNearbyStations()
             } else {
                 bikeActivity.startLocationUpdates()

@@ -55,7 +55,7 @@ public class AroundStationAdapter extends RecyclerView.Adapter<AroundStationAdap
         String distance = app.calculateDistance(latitude, longitude, destLat, destLon) + "m";
 
         holder.binding.stationNameText.setText(nodeName);
-        holder.binding.nodeIdText.setText(app.formatPhoneNumber(nodeNo));
+        holder.binding.nodeIdText.setText(app.formatStationNo(nodeNo));
         holder.binding.distText.setText(distance);
 
         holder.binding.cardView.setOnClickListener(new View.OnClickListener() {

@@ -184,10 +184,10 @@ class BusStationAdapter(private val context: Context, private var itemList: Arra
                 holder.binding.tvStationId.text = "미정차"
                 holder.binding.layoutStation.setOnClickListener { onNoDataClick() }
             } else if (busStopId.trim() == "0") {
-                holder.binding.tvStationId.text = appMgr.formatPhoneNumber(busStopId)
+                holder.binding.tvStationId.text = appMgr.formatStationNo(busStopId)
                 holder.binding.layoutStation.setOnClickListener { onNoDataInfoClick() }
             } else {
-                holder.binding.tvStationId.text = appMgr.formatPhoneNumber(busStopId)
+                holder.binding.tvStationId.text = appMgr.formatStationNo(busStopId)
                 holder.binding.layoutStation.setOnClickListener { openStationArrival(busStopId, busStopName, gpsLongitude, gpsLatitude) }
             }
         } else if (holder is FooterViewHolder) {

@@ -91,7 +91,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements ItemTouchHe
             // An empty arsId shows the placeholder "00-000" and skips formatting; a null arsId
             // throws here.
             if(!arsId.equals(""))
-                holder.binding.tvArsId.setText(appManager.formatPhoneNumber(arsId));
+                holder.binding.tvArsId.setText(appManager.formatStationNo(arsId));
             else
                 holder.binding.tvArsId.setText("00-000");
 

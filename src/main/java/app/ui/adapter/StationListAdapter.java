@@ -54,9 +54,9 @@ public class StationListAdapter extends RecyclerView.Adapter {
         final String gpsLati = ((StationList)items.get(position)).getGpsLati();
         final String gpsLong = ((StationList)items.get(position)).getGpsLong();
         holder.binding.tvStationName.setText(busStopName);
-        // busStopId goes through appManager.formatPhoneNumber for display, and the raw id is still
+        // busStopId goes through appManager.formatStationNo for display, and the raw id is still
         // what goes into the intents.
-        holder.binding.tvStationNo.setText(appManager.formatPhoneNumber(busStopId));
+        holder.binding.tvStationNo.setText(appManager.formatStationNo(busStopId));
 
         holder.binding.btnArrivalInfo.setOnClickListener(new View.OnClickListener() {
             @Override

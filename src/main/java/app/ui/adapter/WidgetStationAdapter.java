@@ -57,7 +57,7 @@ public class WidgetStationAdapter extends BaseAdapter {
         TextView tvArsId = convertView.findViewById(R.id.tv_ars_id);
 
         tvStationName.setText(item.stationName);
-        tvArsId.setText(app.formatPhoneNumber(item.arsId));
+        tvArsId.setText(app.formatStationNo(item.arsId));
 
         return convertView;
     }

@@ -176,7 +176,7 @@ public class CommonAppMgr extends Application {
         }
     }
 
-    public String formatPhoneNumber(String str) {
+    public String formatStationNo(String str) {
         // Inserts a dash after the first two characters, e.g. "0421234567" becomes "04-21234567";
         // strings shorter than 4 characters or null are returned as given.
         if (str != null && str.length() >= 4) {
@@ -240,7 +240,7 @@ public class CommonAppMgr extends Application {
         }
     }
 
-    public AdSize getScreenInfo(Activity activity) {
+    public AdSize getAdSize(Activity activity) {
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);

@@ -141,7 +141,7 @@ class BSRBikeActivity : AppCompatActivity(), View.OnClickListener {
 
     companion object {
         // The map page's number, as the map fragment passes it after a permission answer.
-        private const val PAGE_MAP = 100
+        const val PAGE_MAP = 100
         private const val PAGE_SEARCH = 101
     }
 }

@@ -369,7 +369,7 @@ class BSRBusInfoActivity : AppCompatActivity() {
         adView.adUnitId = getString(R.string.banner_ad_unit_id)
         binding.adViewContainer.addView(adView)
         val adRequest = AdRequest.Builder().build()
-        adView.setAdSize(appManager.getScreenInfo(this))
+        adView.setAdSize(appManager.getAdSize(this))
         adView.loadAd(adRequest)
     }
 

@@ -196,7 +196,7 @@ class BSRBusStationArrivalActivity : AppCompatActivity(), View.OnClickListener {
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id_arrival_info))
         binding.adViewContainer.addView(adView)
         val adRequest = AdRequest.Builder().build()
-        adView.setAdSize(common.getScreenInfo(this))
+        adView.setAdSize(common.getAdSize(this))
         adView.loadAd(adRequest)
     }
 

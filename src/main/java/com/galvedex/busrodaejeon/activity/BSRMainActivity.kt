@@ -42,7 +42,6 @@ import app.telriro.WeatherFragment
 import logging.DebugLogger
 import app.prefs.BusUtils
 import app.prefs.DateUtil
-import app.prefs.Logger
 import app.prefs.PreferenceStore
 import app.airquality.AroundListViewModel
 import app.airquality.RouteSyncViewModel
@@ -229,7 +228,7 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
         val adRequest = AdRequest.Builder().build()
         // The ad size comes from the app object's screen info and is set before loadAd, which
         // needs a size to be set.
-        adView.setAdSize(commonAppMgr.getScreenInfo(this))
+        adView.setAdSize(commonAppMgr.getAdSize(this))
         adView.loadAd(adRequest)
     }
 
@@ -563,9 +562,9 @@ class BSRMainActivity : AppCompatActivity(), View.OnClickListener {
         // may deliver when the request is interrupted, is treated as a denial.
         if (requestCode == 100) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                Logger.debug("busro", "권한 획득")
+                DebugLogger.debug("busro", "권한 획득")
                 aroundFragment?.requestLocationUpdates()
-            } else Logger.debug("busro", "거부")
+            } else DebugLogger.debug("busro", "거부")
         }
     }
 

@@ -79,7 +79,7 @@ public class BSRSettingsActivity extends AppCompatActivity implements View.OnCli
         binding.adContainer.addView(adView);
         AdRequest request = new AdRequest.Builder()
                 .build();
-        adView.setAdSize(appMgr.getScreenInfo(this));
+        adView.setAdSize(appMgr.getAdSize(this));
         adView.loadAd(request);
     }
 

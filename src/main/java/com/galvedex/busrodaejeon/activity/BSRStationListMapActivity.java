@@ -121,7 +121,7 @@ public class BSRStationListMapActivity extends AppCompatActivity implements View
             info.setAdapter(new InfoWindow.DefaultTextAdapter(this) {
                 @Override
                 public CharSequence getText(@NonNull InfoWindow infoWindow) {
-                    return stationName + "\n" + appMgr.formatPhoneNumber(stopId);
+                    return stationName + "\n" + appMgr.formatStationNo(stopId);
                 }
             });
             info.setPosition(new LatLng(lat, lon));

@@ -15,7 +15,7 @@ import com.galvedex.busrodaejeon.model.ForecastData
 import app.network.ApiClientFactory
 import app.network.WeatherInfoApi
 import app.prefs.BusUtils
-import app.prefs.Logger
+import logging.DebugLogger
 import app.prefs.PreferenceStore
 
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -76,7 +76,7 @@ class WeatherInfoViewModel(application: Application) : AndroidViewModel(applicat
                         e.printStackTrace()
                     }
                 } else {
-                    Logger.error("test", "Error getting documents." + task.exception)
+                    DebugLogger.error("test", "Error getting documents." + task.exception)
                 }
             }
         }
@@ -85,7 +85,7 @@ class WeatherInfoViewModel(application: Application) : AndroidViewModel(applicat
     private fun requestWeatherForecast() {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val result = WeatherInfoApi.DefaultArgs.requestWeatherInfo(apiService, getServerKeyWeather(), null, 2, null).awaitResponse()
-            Logger.debug("test", "requestWeatherForecast :: " + result.raw())
+            DebugLogger.debug("test", "requestWeatherForecast :: " + result.raw())
             // The response is handled on the main thread; an unsuccessful response is dropped
             // without saving or broadcasting.
             withContext(Dispatchers.Main) {
@@ -114,11 +114,11 @@ class WeatherInfoViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     private fun logWriteSuccess(aVoid: Void?) {
-        Logger.debug("test", "DocumentSnapshot successfully written!")
+        DebugLogger.debug("test", "DocumentSnapshot successfully written!")
     }
 
     private fun logWriteError(e: Exception) {
-        Logger.debug("test", "Error writing document$e")
+        DebugLogger.debug("test", "Error writing document$e")
     }
 
     private fun cacheAndBroadcast(data: String) {

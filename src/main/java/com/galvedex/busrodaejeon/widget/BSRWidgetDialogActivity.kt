@@ -48,7 +48,7 @@ class BSRWidgetDialogActivity : AppCompatActivity(), View.OnClickListener {
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id))
         binding.adViewContainer.addView(adView)
         val adRequest = AdRequest.Builder().build()
-        adView.setAdSize(mCommon.getScreenInfo(this))
+        adView.setAdSize(mCommon.getAdSize(this))
         adView.loadAd(adRequest)
     }
 
@@ -71,7 +71,7 @@ class BSRWidgetDialogActivity : AppCompatActivity(), View.OnClickListener {
         val stName = intent.getStringExtra("stName")
         val arsId = intent.getStringExtra("arsId")
         binding.stationNameText.text = stName
-        binding.arsIdText.text = mCommon.formatPhoneNumber(arsId)
+        binding.arsIdText.text = mCommon.formatStationNo(arsId)
     }
 
     override fun finish() {
