@@ -46,7 +46,7 @@ class AroundListViewModel(application: Application): AndroidViewModel(applicatio
         this.lng = lng
 
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            val resp = AllBusApi.DefaultArgs.requestStaionByPos(api, BusUtils.getServerKey1(getApplication()), null, "$lat", "$lng", 2, null).awaitResponse()
+            val resp = AllBusApi.DefaultArgs.requestStationByPos(api, BusUtils.getServerKey1(getApplication()), null, "$lat", "$lng", 2, null).awaitResponse()
             DebugLogger.i("test", "requestAroundList :: $resp")
 
             withContext(Dispatchers.Main) {

@@ -165,7 +165,7 @@ class RouteViewModel(application: Application) : BaseViewModel(application) {
             withContext(Dispatchers.Main) {
                 if (xml.isSuccessful) {
                     try {
-                        var position: BusStationList? = null
+                        var station: BusStationList? = null
                         var tagName: String?
                         val itemList = ArrayList<BusStationList>()
                         val db: DocumentBuilder = DocumentBuilderFactory.newInstance().newDocumentBuilder()
@@ -179,28 +179,28 @@ class RouteViewModel(application: Application) : BaseViewModel(application) {
                         val max: Int = nodes.length
                         if (max > 0) {
                             for (i in 0 until max) {
-                                position = BusStationList()
+                                station = BusStationList()
                                 val nds = nodes.item(i).childNodes
                                 val max1: Int = nds.length
                                 for (j in 0 until max1) {
                                     tagName = nds.item(j).nodeName
                                     when (tagName) {
-                                        "BUSSTOP_NM" -> position!!.setBUSSTOP_NM(nds.item(j).getTextContent())
-                                        "BUSSTOP_TP" -> position!!.setBUSSTOP_TP(nds.item(j).getTextContent())
-                                        "BUSSTOP_ENG_NM" -> position!!.setBUSSTOP_ENG_NM(nds.item(j).getTextContent())
-                                        "BUS_NODE_ID" -> position!!.setBUS_NODE_ID(nds.item(j).getTextContent())
-                                        "BUS_STOP_ID" -> position!!.setBUS_STOP_ID(nds.item(j).getTextContent())
-                                        "GPS_LATI" -> position!!.setGPS_LATI(nds.item(j).getTextContent())
-                                        "GPS_LONG" -> position!!.setGPS_LONG(nds.item(j).getTextContent())
-                                        "TOTAL_DIST" -> position!!.setTOTAL_DIST(nds.item(j).getTextContent())
-                                        "ROAD_NM_ADDR" -> position!!.setROAD_NM_ADDR(nds.item(j).getTextContent())
-                                        "BUSSTOP_SEQ" -> position!!.setBUSSTOP_SEQ(nds.item(j).getTextContent())
-                                        "ROUTE_CD" -> position!!.setROUTE_CD(nds.item(j).getTextContent())
-                                        "ROAD_NM" -> position!!.setROAD_NM(nds.item(j).getTextContent())
+                                        "BUSSTOP_NM" -> station!!.setBUSSTOP_NM(nds.item(j).getTextContent())
+                                        "BUSSTOP_TP" -> station!!.setBUSSTOP_TP(nds.item(j).getTextContent())
+                                        "BUSSTOP_ENG_NM" -> station!!.setBUSSTOP_ENG_NM(nds.item(j).getTextContent())
+                                        "BUS_NODE_ID" -> station!!.setBUS_NODE_ID(nds.item(j).getTextContent())
+                                        "BUS_STOP_ID" -> station!!.setBUS_STOP_ID(nds.item(j).getTextContent())
+                                        "GPS_LATI" -> station!!.setGPS_LATI(nds.item(j).getTextContent())
+                                        "GPS_LONG" -> station!!.setGPS_LONG(nds.item(j).getTextContent())
+                                        "TOTAL_DIST" -> station!!.setTOTAL_DIST(nds.item(j).getTextContent())
+                                        "ROAD_NM_ADDR" -> station!!.setROAD_NM_ADDR(nds.item(j).getTextContent())
+                                        "BUSSTOP_SEQ" -> station!!.setBUSSTOP_SEQ(nds.item(j).getTextContent())
+                                        "ROUTE_CD" -> station!!.setROUTE_CD(nds.item(j).getTextContent())
+                                        "ROAD_NM" -> station!!.setROAD_NM(nds.item(j).getTextContent())
                                         else -> {}
                                     }
                                 }
-                                itemList.add(position!!)
+                                itemList.add(station!!)
                             }
                         }
                         _stations.value= (itemList)

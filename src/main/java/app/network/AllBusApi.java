@@ -30,7 +30,7 @@ public interface AllBusApi {
     );
 
     @GET("/1613000/BusSttnInfoInqireService/getCrdntPrxmtSttnList")
-    Call<ResponseBody> requestStaionByPos(
+    Call<ResponseBody> requestStationByPos(
             @Query(value = "serviceKey", encoded = true) String serviceKey,
             @Query("cityCode") String cityCode,
             @Query("gpsLati") String gpsLati,
@@ -85,7 +85,7 @@ public interface AllBusApi {
             );
         }
 
-        public static Call<ResponseBody> requestStaionByPos(
+        public static Call<ResponseBody> requestStationByPos(
                 AllBusApi api,
                 String serviceKey,
                 String cityCode,
@@ -94,11 +94,11 @@ public interface AllBusApi {
                 int mask,
                 Object dummy) {
             if (dummy != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: requestStaionByPos");
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: requestStationByPos");
             }
             // Only the city code has a default (bit 2); the coordinates must always be given, as
             // strings.
-            return api.requestStaionByPos(
+            return api.requestStationByPos(
                     serviceKey,
                     (mask & 2) != 0 ? "25" : cityCode,
                     gpsLati,
