@@ -190,9 +190,6 @@ class AroundListFragment : Fragment() {
             // not moved 30 metres would otherwise never report again.
             (locationManager?.getLastKnownLocation(LocationManager.GPS_PROVIDER)
                 ?: locationManager?.getLastKnownLocation(LocationManager.NETWORK_PROVIDER))?.let { locationListener.onLocationChanged(it) }
-        } catch (ex: SecurityException) {
-            ex.printStackTrace()
-            binding.swipeRefresh.post { binding.swipeRefresh.isRefreshing = false }
         } catch (ex: Exception) {
             ex.printStackTrace()
             binding.swipeRefresh.post { binding.swipeRefresh.isRefreshing = false }
